@@ -1,0 +1,210 @@
+package com.mz.overtime.free.ui.hourspermonth
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.GridLayoutManager
+import app.overtime.common.core.repo.OvertimeDataRepository
+import app.repo.sp.AttendanceConfig
+import app.overtime.common.core.ui.month.label.monthNameAt
+import app.overtime.salary.EventTracker
+import app.overtime.salary.SalaryCalculator
+import app.overtime.common.core.util.ext.showToast
+import com.mz.overtime.free.R
+import com.mz.overtime.free.base.BaseCompatActivity
+import com.mz.overtime.free.base.BaseRecyclerViewAdapter
+import com.mz.overtime.free.databinding.ActivityModifyMonthWorkingHoursBinding
+import com.mz.overtime.free.repo.db.model.WorkHourPerMonthSettingModel
+import com.mz.overtime.free.ui.hourspermonth.adapter.HoursPerMonthAdapter
+import com.mz.overtime.free.ui.hourspermonth.dialog.NumberKeyBoardDialog
+import e.c.a.c.l0
+import e.c.a.c.n1
+import e.i.a.i_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class ModifyMonthWorkingHoursActivity :
+    BaseCompatActivity<ActivityModifyMonthWorkingHoursBinding>() {
+
+    // Earliest year the user can navigate back to
+    private val minYear = 2021
+    private val currentYear = n1.N(SimpleDateFormat("yyyy", Locale.getDefault()))
+    /**
+     * Replaced whole on each successful load. Item edits write into it by grid position.
+     */
+    private var mData: List<WorkHourPerMonthSettingModel> = mutableListOf()
+
+    private val adapter = HoursPerMonthAdapter()
+
+    companion object {
+        fun startActivity(context: Context) {
+            context.startActivity(Intent(context, ModifyMonthWorkingHoursActivity::class.java))
+        }
+    }
+
+    override fun bindingInflater(inflater: LayoutInflater): ActivityModifyMonthWorkingHoursBinding {
+        return ActivityModifyMonthWorkingHoursBinding.inflate(inflater)
+    }
+
+    override fun onCreated(savedInstanceState: Bundle?) {
+        // The adapter is attached before any data load, so setData reaches a list already bound to
+        // the RecyclerView.
+        initRv()
+        initListener()
+        initData()
+    }
+
+    private fun initData() {
+        binding.tvYear.text = currentYear
+        getWorkHoursPerMonthData(currentYear)
+        initYearState()
+        val attendanceDay = AttendanceConfig.currentUser.cycleDay
+        // cycleDay is 1-based, so day 1 reads element 0 of the range list. The element is cast to
+        // String for display.
+        val monthList = SalaryCalculator.buildMonthDayRanges()[attendanceDay - 1] as String
+        binding.tvAttendance.text = String.format("当前考勤周期为：%s", monthList)
+    }
+
+    private fun initListener() {
+        // Loads the current year's months on IO. An empty result keeps the existing list.
+        GlobalScope.launch(Dispatchers.IO) {
+            val list = OvertimeDataRepository.getInstance()
+                .getWorkHoursPerMonth(currentYear)
+            if (list.isNotEmpty()) {
+                mData = list
+                adapter.setData(mData)
+            } else {
+                showToast("获取数据失败")
+            }
+        }
+        adapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener {
+            override fun onItemClick(position: Int) {
+                val any = adapter.getItem(position) ?: return
+                // Items without an hours value ignore taps and open no dialog.
+                val modelHours = any.hours ?: return
+                l0.l("hours:   $modelHours")
+                val modelHoursDate = any.date
+
+                NumberKeyBoardDialog.create()
+                    .setLeftClickListener(object : NumberKeyBoardDialog.BtnClickListener {
+                        override fun onClick(mNumber: String) {
+                            EventTracker.clickEvent(
+                                "month_hours_modify_click",
+                                "月工时修改",
+                                "month_hours_page"
+                            )
+                            GlobalScope.launch(Dispatchers.IO) {
+                                OvertimeDataRepository.getInstance()
+                                    .saveWorkHours(modelHoursDate, mNumber)
+                                showToast("保存成功!")
+                            }
+                            // The cached row and grid cell update right away, while the save runs
+                            // on IO in parallel. The cell shows the new hours without reloading
+                            // the year.
+                            mData[position].hours = mNumber
+                            adapter.notifyItemChanged(position)
+                        }
+                    }).setHourValue(modelHours)
+                    .setMonthValue(monthNameAt(position))
+                    .show(this@ModifyMonthWorkingHoursActivity)
+            }
+        })
+        binding.ivLeft.setOnClickListener {
+            // The shown year is read back from the year text. That text is the only record of
+            // which year is on screen.
+            val oldYear = binding.tvYear.text.toString().toInt()
+            val newYear = oldYear - 1
+            binding.tvYear.text = newYear.toString()
+            changeYearState()
+        }
+        binding.ivRight.setOnClickListener {
+            val oldYear = binding.tvYear.text.toString().toInt()
+            val newYear = oldYear + 1
+            binding.tvYear.text = newYear.toString()
+            changeYearState()
+        }
+    }
+
+    /**
+     * Reloads the shown year, then sets the arrows. Right is off at the current year and left is
+     * off at minYear. Years strictly between them enable both.
+     */
+    private fun changeYearState() {
+        val inputYear = binding.tvYear.text.toString().toInt()
+        getWorkHoursPerMonthData(binding.tvYear.text.toString())
+        if (inputYear == currentYear.toInt()) {
+            binding.ivRight.setImageResource(R.drawable.a3)
+            binding.ivRight.isEnabled = false
+        }
+        if (inputYear < currentYear.toInt()) {
+            binding.ivRight.setImageResource(R.drawable.Z2)
+            binding.ivRight.isEnabled = true
+        }
+
+        if (inputYear == minYear) {
+            binding.ivLeft.setImageResource(R.drawable.X2)
+            binding.ivLeft.isEnabled = false
+        }
+        if (inputYear > minYear) {
+            binding.ivLeft.setImageResource(R.drawable.W2)
+            binding.ivLeft.isEnabled = true
+        }
+    }
+
+    /**
+     * An empty result keeps the previous mData and adapter contents and only shows a toast.
+     */
+    private fun getWorkHoursPerMonthData(mYear: String) {
+        GlobalScope.launch(Dispatchers.IO) {
+            val list = OvertimeDataRepository.getInstance()
+                .getWorkHoursPerMonth(mYear)
+            if (list.isNotEmpty()) {
+                mData = list
+                adapter.setData(mData)
+            } else {
+                showToast("获取数据失败")
+            }
+        }
+    }
+
+    private fun initRv() {
+        binding.rvList.addItemDecoration(ItemHoursPerMonthDecoration())
+        // Three columns, so twelve months fill four rows.
+        binding.rvList.layoutManager = GridLayoutManager(this@ModifyMonthWorkingHoursActivity, 3)
+        binding.rvList.adapter = adapter
+    }
+
+    /**
+     * The screen opens on the current year, so the right arrow starts disabled. At minYear both
+     * arrows are disabled.
+     */
+    private fun initYearState() {
+        val currentYearInt = currentYear.toInt()
+        binding.ivRight.isEnabled = false
+        when {
+            currentYearInt == minYear -> {
+                binding.ivLeft.setImageResource(R.drawable.X2)
+                binding.ivLeft.isEnabled = false
+                binding.ivRight.setImageResource(R.drawable.a3)
+                binding.ivRight.isEnabled = false
+            }
+            currentYearInt > minYear -> {
+                binding.ivLeft.setImageResource(R.drawable.W2)
+                binding.ivLeft.isEnabled = true
+            }
+        }
+    }
+
+    override fun immersionBar() {
+        i_2.Y2(this)
+            .g1(R.color.C5)
+            .s1(true)
+            .C2(true)
+            .P0()
+    }
+
+}

@@ -1,0 +1,163 @@
+package com.mz.overtime.free.ui.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.viewbinding.ViewBinding
+import com.mz.overtime.free.R
+import app.overtime.salary.EventTracker
+import com.mz.overtime.free.base.BaseCompatActivity
+import com.mz.overtime.free.base.BaseFragment
+import com.mz.overtime.free.common.result.ResultLaunch
+import com.mz.overtime.free.common.result.ResultLauncher
+import com.mz.overtime.free.data.OvertimeDataRepository
+import com.mz.overtime.free.databinding.ActivityMainBinding
+import com.mz.overtime.free.ui.main.home.HomeMainFragment
+import com.mz.overtime.free.ui.main.mine.MineFragment
+import e.i.a.i
+
+class MainActivity : BaseCompatActivity<ActivityMainBinding>(), ResultLaunch {
+
+    private val viewModel: MainViewModel by viewModels()
+
+
+    /**
+     * Keys must equal the tab keys from loadBottomTabData and any "jump_type" extra, because
+     * showFragment fails on any other key.
+     */
+    private val fragments: Map<String, BaseFragment<out ViewBinding>> = mapOf(
+        "home" to HomeMainFragment(),
+        "mine" to MineFragment(),
+    )
+
+    private var resultLauncher: ResultLauncher? = null
+
+    /**
+     * This stays null until onCreated has run.
+     */
+    override val launcher: ResultLauncher?
+        get() = resultLauncher
+
+
+    private fun initData() {
+        // 初始化数据
+        OvertimeDataRepository.apply {
+            getInstance().initialize()
+            getInstance().refreshData()
+        }
+        val tabs = viewModel.loadBottomTabData()
+        binding.layoutBottomTab.setTabData(tabs)
+        // Fragments must be added before the first switch, or show() would target fragments not
+        // yet in the manager.
+        initFragments()
+        // 默认选中首页
+        switchFragment("home")
+    }
+
+    private fun initFragments() {
+        supportFragmentManager.beginTransaction().run {
+            fragments.forEach {
+                // Each fragment is added once and then hidden, so later switches only toggle
+                // visibility and fragments keep their views and state.
+                add(R.id.x3, it.value)
+                hide(it.value)
+            }
+            // This does not throw if state was already saved; the change may be lost instead.
+            commitAllowingStateLoss()
+        }
+    }
+
+    private fun initListener() {
+        binding.layoutBottomTab.setOnTabSelectedListener { key, _ ->
+            when (key) {
+                "home" -> {
+                    EventTracker.clickEvent(
+                        "tab_home_click", "首页tab点击", "tab_page"
+                    )
+
+                    i.Y2(this@MainActivity)
+                        .g1(R.color.C5)
+                        .s1(true)
+                        .s(R.color.T0)
+                        .C2(false)
+                        .P0()
+                }
+
+                "mine" -> {
+                    EventTracker.clickEvent(
+                        "tab_my_click", "我的tab点击", "tab_page"
+                    )
+
+                    i.Y2(this@MainActivity)
+                        .g1(R.color.C5)
+                        .s(R.color.T0)
+                        .s1(true)
+                        .C2(true)
+                        .P0()
+
+                }
+            }
+            showFragment(key)
+        }
+    }
+
+    private fun showFragment(key: String) {
+        supportFragmentManager.beginTransaction().run {
+            fragments.forEach {
+                hide(it.value)
+            }
+            // An unknown key throws NullPointerException here, before the commit.
+            fragments[key]!!.let {
+                show(it)
+            }
+            commitAllowingStateLoss()
+        }
+    }
+
+    private fun switchFragment(key: String) {
+        binding.layoutBottomTab.setCurrentItem(key)
+        showFragment(key)
+    }
+
+    override fun bindingInflater(inflater: LayoutInflater): ActivityMainBinding {
+        return ActivityMainBinding.inflate(inflater)
+    }
+
+    override fun onCreated(bundle: Bundle?) {
+        resultLauncher = ResultLauncher.createResultLauncher(this)
+        initData()
+        initListener()
+
+    }
+
+    override fun immersionBar() {
+        i.Y2(this).g1(R.color.C5)
+            .s1(true)
+            .C2(false)
+            .P0()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // The stored intent is replaced so later getIntent() calls see this one, not the launch
+        // intent.
+        setIntent(intent)
+        intent?.getStringExtra("jump_type")?.let {
+            switchFragment(it)
+        }
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results go to every attached fragment, hidden ones included, so each must filter by
+        // requestCode itself.
+        if (supportFragmentManager.fragments.isNotEmpty()) {
+            supportFragmentManager.fragments.forEach {
+                it.onActivityResult(requestCode, resultCode, data)
+            }
+        }
+    }
+
+}
