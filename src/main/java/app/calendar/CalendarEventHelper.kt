@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.CalendarContract
 import android.text.TextUtils
-import e.c.a.c.l0
+import com.blankj.utilcode.util.LogUtils
 import java.util.TimeZone
 
 /**
@@ -140,7 +140,7 @@ object CalendarEventHelper {
             val deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id)
             val rows = context.contentResolver.delete(deleteUri, null, null)
             if (rows == -1) {
-                l0.o("delete calendar event fail, rows:$rows,id:$id")
+                LogUtils.e("delete calendar event fail, rows:$rows,id:$id")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -197,7 +197,7 @@ object CalendarEventHelper {
                             val deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id)
                             val rows = context.contentResolver.delete(deleteUri, null, null)
                             if (rows == -1) {
-                                l0.o("delete calendar event fail, rows:$rows,id:$id")
+                                LogUtils.e("delete calendar event fail, rows:$rows,id:$id")
                             }
                         }
                         it.moveToNext()

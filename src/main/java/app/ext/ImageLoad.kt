@@ -5,10 +5,11 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import e.d.a.b
-import e.d.a.q.r.d.e0
-import e.d.a.q.r.d.l_2
-import e.d.a.u.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 
 /**
  * 加载gif Img
@@ -17,10 +18,10 @@ fun ImageView.loadGifImage(context: Activity, url: String) {
     // Nothing is loaded once the activity is destroyed; the view keeps whatever it already showed.
     if (!context.isDestroyed) {
         try {
-            b.C(context)
-                .x()
-                .q(url)
-                .r1(this)
+            Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(this)
         } catch (e: java.lang.Exception) {
             // Exceptions thrown while starting the request are only printed, never passed to the
             // caller.
@@ -35,9 +36,9 @@ fun ImageView.loadGifImage(context: Activity, url: String) {
 fun ImageView.loadImage(context: Activity, url: Int) {
     if (!context.isDestroyed) {
         try {
-            b.C(context)
-                .l(url)
-                .r1(this)
+            Glide.with(context)
+                .load(url)
+                .into(this)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -50,9 +51,9 @@ fun ImageView.loadImage(context: Activity, url: Int) {
 fun ImageView.loadImage(context: Activity, url: String) {
     if (!context.isDestroyed) {
         try {
-            b.C(context)
-                .q(url)
-                .r1(this)
+            Glide.with(context)
+                .load(url)
+                .into(this)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -67,11 +68,11 @@ fun ImageView.loadImage(context: Activity, url: String, sourceId: Int) {
         try {
             // The same resource id goes to all three calls, so one image covers each of those
             // states.
-            b.C(context).q(url)
-                .x(sourceId)
-                .D0(sourceId)
-                .z(sourceId)
-                .r1(this)
+            Glide.with(context).load(url)
+                .placeholder(sourceId)
+                .error(sourceId)
+                .fallback(sourceId)
+                .into(this)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -83,7 +84,7 @@ fun ImageView.loadImage(context: Activity, url: String, sourceId: Int) {
  */
 fun ImageView.loadImage(context: Context, url: Int) {
     try {
-        b.E(context).l(url).r1(this)
+        Glide.with(context).load(url).into(this)
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
     }
@@ -91,7 +92,7 @@ fun ImageView.loadImage(context: Context, url: Int) {
 
 fun ImageView.loadImage(context: Context, url: String) {
     try {
-        b.E(context).q(url).i().r1(this)
+        Glide.with(context).load(url).centerCrop().into(this)
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
     }
@@ -103,11 +104,11 @@ fun ImageView.loadImage(context: Context, url: String) {
 fun ImageView.loadRoundImage(context: Activity, url: String, round: Int) {
     if (!context.isDestroyed) {
         try {
-            b.C(context)
-                .q(url)
-                .i()
-                .a(i_2.Z0(e0(round)))
-                .r1(this)
+            Glide.with(context)
+                .load(url)
+                .centerCrop()
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(round)))
+                .into(this)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -120,14 +121,14 @@ fun ImageView.loadRoundImage(context: Activity, url: String, round: Int) {
  */
 fun ImageView.loadRoundImage(context: Context, url: String, round: Int) {
     try {
-        val options = i_2().Q0(l_2())
-        b.E(context).u()
-            .q(url).a(options)
-            .o1(object : e.d.a.u.m.c(this) {
-                // super.u runs first, then the view's drawable is replaced with a rounded copy of
+        val options = RequestOptions().transform(CenterCrop())
+        Glide.with(context).asBitmap()
+            .load(url).apply(options)
+            .into(object : BitmapImageViewTarget(this) {
+                // super.setResource runs first, then the view's drawable is replaced with a rounded copy of
                 // that bitmap.
-                override fun u(resource: Bitmap?) {
-                    super.u(resource)
+                override fun setResource(resource: Bitmap?) {
+                    super.setResource(resource)
                     val roundedBitmapDrawable =
                         RoundedBitmapDrawableFactory.create(context.resources, resource)
                     // round is the corner radius in pixels, e.g. 12 becomes 12f.

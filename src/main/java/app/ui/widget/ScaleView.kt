@@ -216,7 +216,7 @@ class ScaleView @JvmOverloads constructor(
 
             MotionEvent.ACTION_UP -> {
                 velocityTracker?.let { vt ->
-                    vt.computeCurrentVelocity(1000, maxVelocity)
+                    vt.computeCurrentVelocity(1000, maxVelocity.toFloat())
                     val vX = vt.xVelocity.toInt()
                     if (Math.abs(vX) > minVelocity) {
                         // A rightward velocity is positive but must decrease the scroll offset.

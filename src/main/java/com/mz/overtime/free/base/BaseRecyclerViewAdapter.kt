@@ -13,7 +13,7 @@ abstract class BaseRecyclerViewAdapter<T, VB : ViewBinding, VH : BaseRvViewHolde
     private val dataList = ArrayList<T>()
     private var onItemClickListener: OnItemClickListener? = null
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(pos: Int)
     }
 
