@@ -73,9 +73,10 @@ class WheelView @JvmOverloads constructor(
         requestLayout()
     }
 
+    /** The text height (the text size where no font metrics are to be had) times the spacing. */
     private fun itemHeight(): Float {
         val fm = paint.fontMetrics
-        return (fm.descent - fm.ascent) * lineSpacingMultiplier
+        return ((fm.descent - fm.ascent).takeIf { it > 0 } ?: paint.textSize) * lineSpacingMultiplier
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

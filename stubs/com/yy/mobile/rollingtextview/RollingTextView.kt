@@ -85,6 +85,9 @@ class RollingTextView @JvmOverloads constructor(
         animator.start()
     }
 
+    /** The font's line height, or the text size where no font metrics are to be had. */
+    private fun lineHeight(): Float = paint.fontMetrics.let { it.descent - it.ascent }.takeIf { it > 0 } ?: paint.textSize
+
     private fun charWidth(c: Char) = if (c == BLANK) 0f else paint.measureText(c.toString())
 
     /** A column's width, going from its first character's to its last one's. */
@@ -96,16 +99,14 @@ class RollingTextView @JvmOverloads constructor(
         val textWidth = columns.sumOf {
             (if (progress < 1f) maxOf(charWidth(it.first()), charWidth(it.last())) else charWidth(it.last())).toDouble()
         }
-        val fm = paint.fontMetrics
-        val w = Math.ceil(textWidth.toDouble()).toInt() + paddingLeft + paddingRight
-        val h = Math.ceil((fm.descent - fm.ascent).toDouble()).toInt() + paddingTop + paddingBottom
+        val w = Math.ceil(textWidth).toInt() + paddingLeft + paddingRight
+        val h = Math.ceil(lineHeight().toDouble()).toInt() + paddingTop + paddingBottom
         setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize(h, heightMeasureSpec))
     }
 
     override fun onDraw(canvas: Canvas) {
-        val fm = paint.fontMetrics
-        val lineHeight = fm.descent - fm.ascent
-        val baseline = paddingTop - fm.ascent
+        val lineHeight = lineHeight()
+        val baseline = paddingTop + lineHeight - paint.fontMetrics.descent
         canvas.save()
         canvas.clipRect(paddingLeft.toFloat(), paddingTop.toFloat(), (width - paddingRight).toFloat(), paddingTop + lineHeight)
         var x = paddingLeft.toFloat()

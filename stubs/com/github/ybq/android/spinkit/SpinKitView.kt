@@ -20,7 +20,7 @@ class SpinKitView @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
-        color = Color.WHITE
+        color = Color.parseColor("#FF2989FF")
     }
     private val arc = RectF()
     private var angle = 0f
