@@ -99,7 +99,7 @@ public final class GoldTaskDaoImpl implements GoldTaskDao {
         statement.bindLong(1, value.getId());
       }
     };
-    // Shared statement, compiled once and reused by every deleteByUserAndCategory call. It can
+    // Shared statement, compiled once and reused by every deleteByCategory call. It can
     // serve one caller at a time, which is why it is always released after use.
     this.__preparedStmtOfDeleteByUserAndCategory = new SharedSQLiteStatement(__db) {
       @Override
@@ -133,7 +133,7 @@ public final class GoldTaskDaoImpl implements GoldTaskDao {
   }
 
   @Override
-  public Object deleteAll(final List<GoldTaskModel> data,
+  public Object delete(final List<GoldTaskModel> data,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -153,7 +153,7 @@ public final class GoldTaskDaoImpl implements GoldTaskDao {
   }
 
   @Override
-  public Object insert3(final GoldTaskModel data, final Continuation<? super Unit> $completion) {
+  public Object insert(final GoldTaskModel data, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -173,7 +173,7 @@ public final class GoldTaskDaoImpl implements GoldTaskDao {
   public Flow<List<GoldTaskModel>> flowData(final String UserKey) {
     // user_key is compared with =, and in SQL a NULL never equals anything. A null UserKey
     // therefore makes every emission an empty list. The same holds for the other lookups and for
-    // deleteByUserAndCategory.
+    // deleteByCategory.
     final String _sql = "SELECT * FROM gold_task WHERE user_key=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -266,7 +266,7 @@ public final class GoldTaskDaoImpl implements GoldTaskDao {
   }
 
   @Override
-  public Object getByUserAndCategory(final String UserKey, final int category,
+  public Object queryByCategory(final String UserKey, final int category,
       final Continuation<? super List<GoldTaskModel>> $completion) {
     final String _sql = "SELECT * FROM gold_task WHERE user_key=? AND app_task_category=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -354,7 +354,7 @@ public final class GoldTaskDaoImpl implements GoldTaskDao {
   }
 
   @Override
-  public Object getByUserAndExecuteType(final String UserKey, final int appTaskExecuteType,
+  public Object queryByappExecuteTaskType(final String UserKey, final int appTaskExecuteType,
       final Continuation<? super List<GoldTaskModel>> $completion) {
     final String _sql = "SELECT * FROM gold_task WHERE user_key=? AND app_task_execute_type=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -365,7 +365,7 @@ public final class GoldTaskDaoImpl implements GoldTaskDao {
       _statement.bindString(_argIndex, UserKey);
     }
     _argIndex = 2;
-    // Same binding rule as getByUserAndCategory. Index 2 filters on app_task_execute_type instead
+    // Same binding rule as queryByCategory. Index 2 filters on app_task_execute_type instead
     // of app_task_category.
     _statement.bindLong(_argIndex, appTaskExecuteType);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -440,7 +440,7 @@ public final class GoldTaskDaoImpl implements GoldTaskDao {
   }
 
   @Override
-  public Object deleteByUserAndCategory(final String UserKey, final int category,
+  public Object deleteByCategory(final String UserKey, final int category,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

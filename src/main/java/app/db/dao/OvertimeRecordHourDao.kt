@@ -17,7 +17,7 @@ interface OvertimeRecordHourDao {
     suspend fun insert(model: OvertimeRecordHourModel): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertList(list: List<OvertimeRecordHourModel>)
+    suspend fun insertAll(list: List<OvertimeRecordHourModel>)
 
     @Query("UPDATE overtime_record_hour SET remote_id=:serverId WHERE id=:localId")
     suspend fun updateRemoteId(localId: Long, serverId: String)
@@ -32,7 +32,7 @@ interface OvertimeRecordHourDao {
     suspend fun queryAll(userKey_: String): List<OvertimeRecordHourModel>
 
     @Query("DELETE FROM overtime_record_hour WHERE user_key=:userKey_")
-    suspend fun clear(userKey_: String)
+    suspend fun deleteByUserKey(userKey_: String)
 
     @Query("SELECT * FROM overtime_record_hour WHERE remote_id=:remoteId_")
     suspend fun queryByRemoteId(remoteId_: String): OvertimeRecordHourModel?
@@ -61,7 +61,7 @@ interface OvertimeRecordHourDao {
     suspend fun queryNotSyncedList(userKey_: String): List<OvertimeRecordHourModel>
 
     @Query("SELECT COUNT(*) FROM overtime_record_hour WHERE user_key=:userKey_")
-    suspend fun getUserRecordCount(userKey_: String): Long
+    suspend fun countByUserKey(userKey_: String): Long
 
     /**
      * Overwrites remark and calendar_db_id on every row of that user inside the inclusive range,

@@ -241,7 +241,7 @@ public final class OvertimeRecordHourDaoImpl implements OvertimeRecordHourDao {
    * Looks up one record by id and returns null when none exists.
    */
   @Override
-  public Object findById(final long id,
+  public Object queryById(final long id,
       Continuation<? super OvertimeRecordHourModel> $completion) {
     final String _sql = "SELECT * FROM overtime_record_hour WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -331,7 +331,7 @@ public final class OvertimeRecordHourDaoImpl implements OvertimeRecordHourDao {
    * no row, so the result is an empty list rather than the rows with no key.
    */
   @Override
-  public Object findByUserKey(final String userKey,
+  public Object queryAll(final String userKey,
       Continuation<? super List<OvertimeRecordHourModel>> $completion) {
     final String _sql = "SELECT * FROM overtime_record_hour WHERE user_key=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -448,7 +448,7 @@ public final class OvertimeRecordHourDaoImpl implements OvertimeRecordHourDao {
    * nothing, so the result is null.
    */
   @Override
-  public Object findByRemoteId(final String remoteId,
+  public Object queryByRemoteId(final String remoteId,
       Continuation<? super OvertimeRecordHourModel> $completion) {
     final String _sql = "SELECT * FROM overtime_record_hour WHERE remote_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -649,7 +649,7 @@ public final class OvertimeRecordHourDaoImpl implements OvertimeRecordHourDao {
    * first.
    */
   @Override
-  public Object findByUserKeyAndTimeRange(final String userKey, final long startMillis,
+  public Object queryByDate(final String userKey, final long startMillis,
       final long endMillis, Continuation<? super List<OvertimeRecordHourModel>> $completion) {
     // The range is inclusive at both ends, so with start 1000 and end 2000, rows stamped exactly
     // 1000 or 2000 are included. Rows come back newest first. If start is greater than end, the
@@ -742,7 +742,7 @@ public final class OvertimeRecordHourDaoImpl implements OvertimeRecordHourDao {
    * Returns the key's records whose remote_id compares below 0. A null key returns an empty list.
    */
   @Override
-  public Object findUnsyncedByUserKey(final String userKey,
+  public Object queryNotSyncedList(final String userKey,
       Continuation<? super List<OvertimeRecordHourModel>> $completion) {
     // A row whose remote_id is NULL never matches, because comparing NULL with 0 gives NULL rather
     // than true. Only rows holding a value SQLite orders below 0 are returned.
@@ -869,7 +869,7 @@ public final class OvertimeRecordHourDaoImpl implements OvertimeRecordHourDao {
    * range. A null newRemark stores NULL; a null userKey updates nothing.
    */
   @Override
-  public Object updateRemark(final String userKey, final long startMillis, final long endMillis,
+  public Object updateRemarkByDate(final String userKey, final long startMillis, final long endMillis,
       final String newRemark, final long calendarDbId, Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -907,11 +907,11 @@ public final class OvertimeRecordHourDaoImpl implements OvertimeRecordHourDao {
   }
 
   /**
-   * Runs the same query as findByUserKey and maps rows the same way. A null key returns an empty
+   * Runs the same query as queryAll and maps rows the same way. A null key returns an empty
    * list.
    */
   @Override
-  public Object findRecordsByUserKey(final String userKey,
+  public Object getUserRecordAll(final String userKey,
       Continuation<? super List<OvertimeRecordHourModel>> $completion) {
     final String _sql = "SELECT * FROM overtime_record_hour WHERE user_key=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -645,10 +645,10 @@ public final class SalarySettingComplexDao2 implements SalarySettingComplexDao {
 
     /**
      * Returns every row of the user key with active_date at or after the date, with no ORDER BY.
-     * These are the same rows that deleteFromDate would remove for the same arguments.
+     * These are the same rows that deleteSetting would remove for the same arguments.
      */
     @Override
-    public Object queryFromDate(final String userKey, final long date, Continuation<? super List<SalarySettingComplexModel>> continuation) {
+    public Object queryDeleteSetting(final String userKey, final long date, Continuation<? super List<SalarySettingComplexModel>> continuation) {
         final RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM salary_setting_complex WHERE user_key=? AND active_date>=?", 2);
         if (userKey == null) {
             roomQuery.bindNull(1);
@@ -702,7 +702,7 @@ public final class SalarySettingComplexDao2 implements SalarySettingComplexDao {
      * at 100, 200 and 300 with a date of 200 leave only the row at 100.
      */
     @Override
-    public Object deleteFromDate(final String userKey, final long date, Continuation<? super Unit> continuation) {
+    public Object deleteSetting(final String userKey, final long date, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -733,7 +733,7 @@ public final class SalarySettingComplexDao2 implements SalarySettingComplexDao {
      * Inserts or replaces a single row and returns its row id, boxed as a Long.
      */
     @Override
-    public Object insert6(final SalarySettingComplexModel salarySettingComplexModel, Continuation<? super Long> continuation) {
+    public Object insert(final SalarySettingComplexModel salarySettingComplexModel, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {

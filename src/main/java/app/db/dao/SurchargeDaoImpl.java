@@ -128,7 +128,7 @@ public final class SurchargeDaoImpl implements SurchargeDao {
    * empty list commits without changing anything.
    */
   @Override
-  public Object insertAll(final List<SurchargeModel> items,
+  public Object insertList(final List<SurchargeModel> items,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -244,7 +244,7 @@ public final class SurchargeDaoImpl implements SurchargeDao {
    * Returns the row with this id, or null when there is none.
    */
   @Override
-  public Object findById(final long id, Continuation<? super SurchargeModel> continuation) {
+  public Object queryById(final long id, Continuation<? super SurchargeModel> continuation) {
     final String _sql = "SELECT * FROM salary_surcharge WHERE id=?";
     // The query object is pooled. The 1 is the number of placeholders, and the object is released
     // in finally once the read is done.
@@ -334,7 +334,7 @@ public final class SurchargeDaoImpl implements SurchargeDao {
    * a null key, gives an empty list, not null.
    */
   @Override
-  public Object findByUserKey(final String userKey,
+  public Object queryAll(final String userKey,
       Continuation<? super List<SurchargeModel>> continuation) {
     final String _sql = "SELECT * FROM salary_surcharge WHERE user_key=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -419,7 +419,7 @@ public final class SurchargeDaoImpl implements SurchargeDao {
    * is not defined, because the query has no ORDER BY.
    */
   @Override
-  public Object findByRemoteId(final String remoteId, Continuation<? super SurchargeModel> continuation) {
+  public Object queryByRemoteId(final String remoteId, Continuation<? super SurchargeModel> continuation) {
     final String _sql = "SELECT * FROM salary_surcharge WHERE remote_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -525,7 +525,7 @@ public final class SurchargeDaoImpl implements SurchargeDao {
    * Deletes all rows for the key. A null key matches nothing, so nothing is deleted.
    */
   @Override
-  public Object deleteByUserKey(final String userKey, Continuation<? super Unit> continuation) {
+  public Object clear(final String userKey, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -554,7 +554,7 @@ public final class SurchargeDaoImpl implements SurchargeDao {
    * salary_surcharge changes. A null key always yields an empty list.
    */
   @Override
-  public LiveData<List<SurchargeModel>> observeByDate(final String userKey, final long date) {
+  public LiveData<List<SurchargeModel>> flowByDate(final String userKey, final long date) {
     final String _sql = "SELECT * FROM salary_surcharge WHERE user_key=? AND surcharge_date=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -644,10 +644,10 @@ public final class SurchargeDaoImpl implements SurchargeDao {
   }
 
   /**
-   * One-shot form of observeByDate: same filter, but read once and not re-run on changes.
+   * One-shot form of flowByDate: same filter, but read once and not re-run on changes.
    */
   @Override
-  public Object findByUserKeyAndDate(final String userKey, final long date,
+  public Object queryByDate(final String userKey, final long date,
       Continuation<? super List<SurchargeModel>> continuation) {
     final String _sql = "SELECT * FROM salary_surcharge WHERE user_key=? AND surcharge_date=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -733,7 +733,7 @@ public final class SurchargeDaoImpl implements SurchargeDao {
    * 150 and 200. A start greater than the end returns an empty list.
    */
   @Override
-  public Object findByUserKeyAndDateRange(final String userKey, final long startDate,
+  public Object queryByDateRange(final String userKey, final long startDate,
       final long endDate, Continuation<? super List<SurchargeModel>> continuation) {
     final String _sql = "SELECT * FROM salary_surcharge WHERE user_key=? AND surcharge_date BETWEEN ? AND ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);

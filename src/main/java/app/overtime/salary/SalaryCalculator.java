@@ -9,10 +9,14 @@ import com.mz.overtime.free.repo.db.model.OvertimeRecordStandardModel;
 import com.mz.overtime.free.repo.db.model.SurchargeComplexModel;
 import com.mz.overtime.free.repo.db.model.SurchargeModel;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import timber.log.Timber;
 
 public class SalaryCalculator {
 
@@ -146,10 +150,10 @@ public class SalaryCalculator {
      * @param setting     设置信息
      * @return 结果
      */
-    public static double[] calculateComplexSalary(@k.b.a.e_2 OvertimeRecordComplexModel recordModel,
-                                                  @k.b.a.e_2 SalarySettingStandardItem setting,
-                                                  @k.b.a.e_2 List<SurchargeComplexModel> allSurcharges) {
-        n.a.b.i("calculateSalary:model->%s, setting:%s", recordModel, setting);
+    public static double[] calculateComplexSalary(@Nullable OvertimeRecordComplexModel recordModel,
+                                                  @Nullable SalarySettingStandardItem setting,
+                                                  @Nullable List<SurchargeComplexModel> allSurcharges) {
+        Timber.i("calculateSalary:model->%s, setting:%s", recordModel, setting);
         double[] result = {0d, 0d};
         if (recordModel.getWorkTime() > 0) {
             // 加班费 = (分钟数 /60) * 标准时薪
@@ -329,10 +333,10 @@ public class SalaryCalculator {
      * @return 结果
      */
     public static double[] calculateStandardSalary(
-            @k.b.a.e_2 OvertimeRecordStandardModel recordModel,
-            @k.b.a.e_2 SalarySettingStandardItem setting,
-            @k.b.a.e_2 List<SurchargeModel> allSurcharges) {
-        n.a.b.i("calculateSalary:model->%s, setting:%s", recordModel, setting);
+            @Nullable OvertimeRecordStandardModel recordModel,
+            @Nullable SalarySettingStandardItem setting,
+            @Nullable List<SurchargeModel> allSurcharges) {
+        Timber.i("calculateSalary:model->%s, setting:%s", recordModel, setting);
         double[] result = {0D, 0D};
         if (recordModel.getOvertimeType() == 1001) {
             // 工作日加班

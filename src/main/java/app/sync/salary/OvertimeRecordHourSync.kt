@@ -103,7 +103,7 @@ class OvertimeRecordHourSync() : SyncItemDataPresenter<OvertimeRecordHourModel>(
     }
 
     override suspend fun queryDataAll(): List<OvertimeRecordHourModel> {
-        return recordHourDao.queryAllByUserKey(CurrentUser.getUserKey())
+        return recordHourDao.queryAll(CurrentUser.getUserKey())
     }
 
     override suspend fun updateServerId(localId: Long, serverId: String) {

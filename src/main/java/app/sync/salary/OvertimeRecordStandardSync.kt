@@ -17,11 +17,11 @@ class OvertimeRecordStandardSync : SyncItemDataPresenter<OvertimeRecordStandardM
     override suspend fun clearDb() {
         // Only the current user's rows are deleted, while clearTempDb empties the whole temp
         // table.
-        dao.deleteByUserKey(app.repo.sp.AttendanceConfig.CurrentUser.userKey())
+        dao.clear(app.repo.sp.AttendanceConfig.CurrentUser.userKey())
     }
 
     override suspend fun clearTempDb() {
-        tempDao.clear()
+        tempDao.deleteAll()
     }
 
     override suspend fun deleteSameTempItem(localModel: OvertimeRecordStandardModel) {
@@ -29,7 +29,7 @@ class OvertimeRecordStandardSync : SyncItemDataPresenter<OvertimeRecordStandardM
         // removed. For example, a local 1005 removes temp rows typed 1000–1999 but keeps 2003.
         val start = app.overtime.salary.TimeRangeUtils.rangeStart(localModel.recordTimestamp)
         val end = app.overtime.salary.TimeRangeUtils.rangeEnd(localModel.recordTimestamp)
-        val list = tempDao.queryByUserKeyAndTime(localModel.userKey, start, end)
+        val list = tempDao.getByUserKeyAndTimestampRange(localModel.userKey, start, end)
         if (list.isEmpty()) return
         for (item in list) {
             // Record types sharing the same thousands group count as the same kind of record
@@ -46,11 +46,11 @@ class OvertimeRecordStandardSync : SyncItemDataPresenter<OvertimeRecordStandardM
     override suspend fun insertDb(data: List<OvertimeRecordStandardModel>) {
         // The ids of the passed models are set to 0 in place before insert, so the caller's
         // objects are changed too.
-        dao.insert(data.map { it.apply { id = 0 } }.toList())
+        dao.insertList(data.map { it.apply { id = 0 } }.toList())
     }
 
     override suspend fun insertToTempDb(data: List<OvertimeRecordStandardModel>) {
-        tempDao.insert(
+        tempDao.insertAll(
             data.map {
                 OvertimeRecordStandardModelTemp(
                     id = 0,
@@ -88,7 +88,7 @@ class OvertimeRecordStandardSync : SyncItemDataPresenter<OvertimeRecordStandardM
     }
 
     override suspend fun queryDataAll(): List<OvertimeRecordStandardModel> {
-        return dao.queryByUserKey(AttendanceConfig.CurrentUser.userKey())
+        return dao.queryAll(AttendanceConfig.CurrentUser.userKey())
     }
 
     override suspend fun queryLocalId(localId: Long): OvertimeRecordStandardModel? {
@@ -96,7 +96,7 @@ class OvertimeRecordStandardSync : SyncItemDataPresenter<OvertimeRecordStandardM
     }
 
     override suspend fun queryTempDataAll(): List<OvertimeRecordStandardModel> {
-        return tempDao.queryAll().map {
+        return tempDao.getAll().map {
             // Temp row ids are not carried over, so each returned model has id 0 and is identified
             // only by remoteId.
             OvertimeRecordStandardModel(

@@ -30,7 +30,7 @@ class SalarySettingComplexSync :
     }
 
     override suspend fun clearTempDb() {
-        tempDao.clearAll()
+        tempDao.deleteAll()
     }
 
     override suspend fun queryDataAll(): List<SalarySettingComplexModel> = dao.queryAll(CurrentUser.userKey())
@@ -39,7 +39,7 @@ class SalarySettingComplexSync :
      * Temp rows' own ids are dropped: each copy gets id 0, the same as rows passed to insertDb.
      */
     override suspend fun queryTempDataAll(): List<SalarySettingComplexModel> {
-        return tempDao.queryAll().map {
+        return tempDao.getAll().map {
             SalarySettingComplexModel(
                 id = 0,
                 userKey = it.userKey,
@@ -68,7 +68,7 @@ class SalarySettingComplexSync :
     }
 
     override suspend fun insertToTempDb(data: List<SalarySettingComplexModel>) {
-        tempDao.insertList(data.map {
+        tempDao.insertAll(data.map {
             SalarySettingComplexModelTemp(
                 id = 0,
                 userKey = it.userKey,
@@ -88,7 +88,7 @@ class SalarySettingComplexSync :
      * temp row sharing one of those remoteIds is deleted too.
      */
     override suspend fun deleteSameTempItem(localModel: SalarySettingComplexModel) {
-        val tempItem = tempDao.queryByDate(localModel.userKey, localModel.activeDate)
+        val tempItem = tempDao.getByUserKeyAndActiveDate(localModel.userKey, localModel.activeDate)
         if (tempItem.isEmpty()) {
             return
         }

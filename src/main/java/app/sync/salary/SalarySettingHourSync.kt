@@ -50,7 +50,7 @@ class SalarySettingHourSync :
     override suspend fun queryTempDataAll(): List<SalarySettingHourModel> {
         // Temp rows come back with id 0 and keep their remoteId, so they never carry a local id
         // into the main table.
-        return tempDao.queryAll().map {
+        return tempDao.getAll().map {
             return@map SalarySettingHourModel(
                 0,
                 it.userKey,
@@ -62,18 +62,18 @@ class SalarySettingHourSync :
     }
 
     override suspend fun insertToTempDb(data: List<SalarySettingHourModel>) {
-        tempDao.insertList(data.map {
+        tempDao.insertAll(data.map {
             SalarySettingHourModelTemp(0, it.userKey, it.workName, it.wageHour, it.remoteId)
         }.toMutableList())
     }
 
     override suspend fun clearTempDb() {
-        tempDao.clear()
+        tempDao.deleteAll()
     }
 
     // Removes every temp row that has the same user key and work name as the local model
     override suspend fun deleteSameTempItem(localModel: SalarySettingHourModel) {
-        tempDao.queryByUserKeyAndWorkName(localModel.userKey, localModel.workName).forEach {
+        tempDao.getByUserKeyAndWorkName(localModel.userKey, localModel.workName).forEach {
             tempDao.deleteByRemoteId(it.remoteId)
         }
     }

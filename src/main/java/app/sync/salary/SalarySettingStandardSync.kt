@@ -26,12 +26,12 @@ class SalarySettingStandardSync : SyncItemDataPresenter<SalarySettingStandardMod
 
     override suspend fun clearTempDb() {
         // Unlike clearDb, this clears temp rows for every user.
-        tempDao.clearAll()
+        tempDao.deleteAll()
     }
 
     override suspend fun deleteSameTempItem(localModel: SalarySettingStandardModel) {
         // Remove temp rows that share the user and active date of the local model
-        val items = tempDao.queryByDate(localModel.userKey, localModel.activeDate)
+        val items = tempDao.getByUserKeyAndActiveDate(localModel.userKey, localModel.activeDate)
         if (items.isEmpty()) {
             return
         }
@@ -70,7 +70,7 @@ class SalarySettingStandardSync : SyncItemDataPresenter<SalarySettingStandardMod
                 remoteId = it.remoteId,
             )
         }.toList()
-        tempDao.insertList(list)
+        tempDao.insertAll(list)
     }
 
     override fun localFromPostData(serverId: String, data: String): SalarySettingStandardModel {
@@ -103,7 +103,7 @@ class SalarySettingStandardSync : SyncItemDataPresenter<SalarySettingStandardMod
 
     override suspend fun queryTempDataAll(): List<SalarySettingStandardModel> {
         // Temp rows come back with id 0; only remoteId links them to the server.
-        return tempDao.queryAll().map {
+        return tempDao.getAll().map {
             SalarySettingStandardModel(
                 id = 0,
                 userKey = it.userKey,

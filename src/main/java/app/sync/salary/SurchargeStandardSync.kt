@@ -27,7 +27,7 @@ class SurchargeStandardSync :
      * users.
      */
     override suspend fun clearDb() {
-        dao.clear(userKey = AttendanceConfig.currentUserKey())
+        dao.clear(AttendanceConfig.currentUserKey())
     }
 
     override suspend fun clearTempDb() {
@@ -61,7 +61,7 @@ class SurchargeStandardSync :
      * apply mutates the caller's models in place, so their id is 0 after this call too.
      */
     override suspend fun insertDb(data: List<SurchargeModel>) {
-        dao.insertAll(entities = data.map { model ->
+        dao.insertList(data.map { model ->
             model.apply { id = 0 }
         }.toMutableList())
     }
@@ -103,7 +103,7 @@ class SurchargeStandardSync :
     }
 
     override suspend fun queryDataAll(): List<SurchargeModel> {
-        return dao.queryByUserKey(AttendanceConfig.currentUserKey())
+        return dao.queryAll(AttendanceConfig.currentUserKey())
     }
 
     override suspend fun queryLocalId(localId: Long): SurchargeModel? {
@@ -131,6 +131,6 @@ class SurchargeStandardSync :
     }
 
     override suspend fun updateServerId(localId: Long, serverId: String) {
-        dao.updateRemoteId(localId = localId, remoteId = serverId)
+        dao.updateRemoteId(localId, serverId)
     }
 }

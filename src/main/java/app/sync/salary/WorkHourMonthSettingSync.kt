@@ -39,7 +39,7 @@ class WorkHourMonthSettingSync : SyncItemDataPresenter<WorkHourPerMonthSettingMo
     override suspend fun insertDb(data: List<WorkHourPerMonthSettingModel>) {
         // apply mutates the caller's own objects, so their id is zeroed too and inserted rows
         // never reuse ids from the source list.
-        dao.insert(data.map { it.apply { id = 0L } }.toList())
+        dao.insertList(data.map { it.apply { id = 0L } }.toList())
     }
 
     override suspend fun insertToTempDb(data: List<WorkHourPerMonthSettingModel>) {

@@ -826,7 +826,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     _typeConvertersMap.put(SalarySettingComplexTempDao.class, SalarySettingComplexTempDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SurchargeComplexDao.class, SurchargeComplexDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SurchargeComplexTempDao.class, ComplexSurchargeTempDao.getRequiredConverters());
-    _typeConvertersMap.put(SurchargeDao.class, SurchargeDaoImpl.getDependencies());
+    _typeConvertersMap.put(SurchargeDao.class, SurchargeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StandardSurchargeDao.class, StandardSurchargeTempDao.getRequiredConverters());
     _typeConvertersMap.put(WorkHourMonthSettingDao.class, WorkHourPerMonthSettingDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(WorkHourPerMonthSettingTempDao.class, WorkHourSettingTempDaoImpl.getRequiredConverters());

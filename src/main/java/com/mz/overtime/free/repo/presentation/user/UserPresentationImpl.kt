@@ -61,7 +61,7 @@ class UserPresentationImpl(
                 // A reset removes the whole year's rows before regenerating, so old per-month hour
                 // edits are lost.
                 if (queryList.isNotEmpty()) {
-                    repo.database().workHourPerMonthSettingDao().delete(queryList)
+                    repo.database().workHourPerMonthSettingDao().deleteAll(queryList)
                 }
 
                 val dataList = generateWorkHourPerMonthData(currentYear)
@@ -89,7 +89,7 @@ class UserPresentationImpl(
      * on unchanged data.
      */
     override fun observePushMessageList(): LiveData<List<PushMessageModel>> = Transformations.distinctUntilChanged(
-        repo.database().pushMessageDao().observeByUserKey(CurrentUser.userKey())
+        repo.database().pushMessageDao().observeList(CurrentUser.userKey())
     )
 
     override suspend fun getSalarySettingHourList(): MutableList<SalarySettingHourItem> {
@@ -287,7 +287,7 @@ class UserPresentationImpl(
 
 
 
-            repo.database().workHourPerMonthSettingDao().updateHours(CurrentUser.userKey(), date, hour)
+            repo.database().workHourPerMonthSettingDao().update(CurrentUser.userKey(), date, hour)
             Repo.getInstance().flush()
             Repo.getInstance().syncQueue().table("work_hour_month_setting").deleteById(queryMonthData.localId())
 
@@ -338,10 +338,10 @@ class UserPresentationImpl(
                 repo.database().overtimeRecordHourDao().countByUserKey(CurrentUser.userKey())
             }
             CurrentUser.type() == StatisticsType.WORK_STANDARD -> {
-                repo.database().overtimeRecordStandardDao().countByUserKey(CurrentUser.userKey())
+                repo.database().overtimeRecordStandardDao().getUserRecordCount(CurrentUser.userKey())
             }
             CurrentUser.type() == StatisticsType.WORK_COMPLEX -> {
-                repo.database().overtimeRecordComplexDao().countByUserKey(CurrentUser.userKey())
+                repo.database().overtimeRecordComplexDao().getUserRecordCount(CurrentUser.userKey())
             }
             else -> 0L
         }

@@ -60,7 +60,7 @@ class CopyLastMonthSurchargeWorker constructor(
                 configList.forEach {
                     database.surchargeDao().deleteById(it.id)
                 }
-                database.surchargeDao().insertAll(lastMonthConfiguration)
+                database.surchargeDao().insertList(lastMonthConfiguration)
             }
         }
     }

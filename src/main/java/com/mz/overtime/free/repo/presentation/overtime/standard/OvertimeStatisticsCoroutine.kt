@@ -30,7 +30,7 @@ internal suspend fun overtimeStatisticsCoroutine(localDate: Long, standard: Over
         }
     }
     // 月区间时间戳，查出所有加班记录
-    val records = standard.databaseHolder().database().overtimeRecordStandardDao().queryByDateRange(AttendanceConfig.CurrentUser.userKey(), monthDuration[0], monthDuration[1])
+    val records = standard.databaseHolder().database().overtimeRecordStandardDao().queryByDate(AttendanceConfig.CurrentUser.userKey(), monthDuration[0], monthDuration[1])
     // 薪水
     var overtimeTotalIncomeDouble = 0.0
     if (records.isNotEmpty()) {

@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
  * Room access to the salary_setting_hour_temp table. Every method hands its work to
  * CoroutinesRoom.execute, so callers suspend instead of touching the database on their own thread.
  */
-public final class SalarySettingHourDaoImpl implements SalarySettingHourTempDao {
+public final class SalarySettingHourTempDaoImpl implements SalarySettingHourTempDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<SalarySettingHourModelTemp> insertAdapter;
@@ -36,7 +36,7 @@ public final class SalarySettingHourDaoImpl implements SalarySettingHourTempDao 
 
   private final SharedSQLiteStatement deleteByRemoteIdStatement;
 
-  public SalarySettingHourDaoImpl(@NonNull final RoomDatabase __db) {
+  public SalarySettingHourTempDaoImpl(@NonNull final RoomDatabase __db) {
     this.database = __db;
     this.insertAdapter = new EntityInsertionAdapter<SalarySettingHourModelTemp>(__db) {
       @Override

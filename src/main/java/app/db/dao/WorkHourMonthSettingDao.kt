@@ -8,7 +8,7 @@ import androidx.room.Query
 import com.mz.overtime.free.repo.db.model.WorkHourPerMonthSettingModel
 
 @Dao
-interface WorkHourPerMonthSettingDao {
+interface WorkHourMonthSettingDao {
 
     @Query("UPDATE work_hour_month_setting SET remote_id=:remoteId WHERE id=:localId")
     suspend fun updateRemoteId(localId: Long, remoteId: String)
@@ -23,13 +23,13 @@ interface WorkHourPerMonthSettingDao {
      * Returns null when the month has no row for this user.
      */
     @Query("SELECT * FROM work_hour_month_setting WHERE user_key=:userKey_ AND date=:date_")
-    suspend fun queryMonthData(userKey_: String, date_: String): WorkHourPerMonthSettingModel?
+    suspend fun queryByDate(userKey_: String, date_: String): WorkHourPerMonthSettingModel?
 
     @Query("SELECT * FROM work_hour_month_setting WHERE id=:id_")
     suspend fun queryById(id_: Long):WorkHourPerMonthSettingModel?
 
     @Query("SELECT * FROM work_hour_month_setting WHERE user_key=:userKey_")
-    suspend fun queryAll(userKey_: String): List<WorkHourPerMonthSettingModel>
+    suspend fun queryByUserKey(userKey_: String): List<WorkHourPerMonthSettingModel>
 
     /**
      * Changes only an existing row for that user and month; when none exists nothing is written,
@@ -45,7 +45,7 @@ interface WorkHourPerMonthSettingDao {
     suspend fun deleteAll(list: List<WorkHourPerMonthSettingModel>)
 
     @Query("SELECT * FROM work_hour_month_setting WHERE user_key=:userKey_ AND year=:year_")
-    suspend fun queryYearList(userKey_: String, year_: String): List<WorkHourPerMonthSettingModel>
+    suspend fun queryByYear(userKey_: String, year_: String): List<WorkHourPerMonthSettingModel>
 
     @Query("DELETE FROM work_hour_month_setting WHERE user_key=:userKey_")
     suspend fun clear(userKey_: String)

@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
  * coroutine.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SalarySettingStandardDaoImpl implements SalarySettingStandardDao {
+public final class SalarySettingStandardDao2 implements SalarySettingStandardDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<SalarySettingStandardModel> __insertionAdapterOfSalarySettingStandardModel;
@@ -45,7 +45,7 @@ public final class SalarySettingStandardDaoImpl implements SalarySettingStandard
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByUserKey;
 
-  public SalarySettingStandardDaoImpl(RoomDatabase __db) {
+  public SalarySettingStandardDao2(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSalarySettingStandardModel = new EntityInsertionAdapter<SalarySettingStandardModel>(__db) {
       @Override
@@ -766,7 +766,7 @@ public final class SalarySettingStandardDaoImpl implements SalarySettingStandard
   }
 
   @Override
-  public Object queryFromDate(final String userKey, final long activeDate,
+  public Object queryDeleteSetting(final String userKey, final long activeDate,
       final Continuation<? super List<SalarySettingStandardModel>> arg2) {
     // Same inclusive range as deleteSetting, so at a given moment this lists exactly the rows that
     // deleteSetting with the same arguments would remove.

@@ -1,0 +1,32 @@
+package com.mz.overtime.free.repo.db.model
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import app.sync.salary.SyncModel
+
+@Entity(tableName = "overtime_record_standard")
+data class OvertimeRecordStandardModel(
+    @PrimaryKey(autoGenerate = true)
+    var id: Long,
+    @ColumnInfo(name = "user_key")
+    val userKey: String,
+    @ColumnInfo(name = "record_timestamp")
+    val recordTimestamp: Long,
+    @ColumnInfo(name = "record_type")
+    val recordType: Int,
+    @ColumnInfo(name = "overtime_type")
+    val overtimeType: Int,
+    @ColumnInfo(name = "overtime_time")
+    val overtimeTime: Int,
+    val remark: String,
+    @ColumnInfo(name = "calendar_db_id")
+    val calendarDbId: Long,
+    @ColumnInfo(name = "remote_id")
+    var remoteId: String
+) : SyncModel {
+
+    override fun localId(): Long = id
+
+    override fun serverId(): String = remoteId
+}
