@@ -24,9 +24,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room DAO for the overtime_record_standard table.
- * Writes run in a transaction on Room's executor; reads map every column of SELECT * back
- * into the entity's constructor, in column order.
+ * Room DAO for the overtime_record_standard table, in Room's generated form. Writes run in a
+ * transaction on Room's executor; reads map every column of SELECT * into the entity's
+ * constructor, in column order.
  */
 public final class OvertimeRecordStandardDaoImpl implements OvertimeRecordStandardDao {
   private final RoomDatabase __db;
@@ -524,7 +524,7 @@ public final class OvertimeRecordStandardDaoImpl implements OvertimeRecordStanda
       }
 
       @Override
-      protected void finalize() {
+      public void finalize() {
         _statement.release();
       }
     });

@@ -24,9 +24,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room DAO for the work_hour_month_setting table.
- * Writes run in a transaction on Room's executor; reads map every column of SELECT * back
- * into the entity's constructor, in column order.
+ * Room DAO for the work_hour_month_setting table, in Room's generated form. Writes run in a
+ * transaction on Room's executor; reads map every column of SELECT * into the entity's
+ * constructor, in column order.
  */
 public final class WorkHourPerMonthSettingDao_Impl implements WorkHourMonthSettingDao {
   private final RoomDatabase __db;

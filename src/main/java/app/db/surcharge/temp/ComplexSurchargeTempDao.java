@@ -23,9 +23,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room DAO for the salary_surcharge_complex_temp table.
- * Writes run in a transaction on Room's executor; reads map every column of SELECT * back
- * into the entity's constructor, in column order.
+ * Room DAO for the salary_surcharge_complex_temp table, in Room's generated form. Writes run in a
+ * transaction on Room's executor; reads map every column of SELECT * into the entity's
+ * constructor, in column order.
  */
 public final class ComplexSurchargeTempDao implements SurchargeComplexTempDao {
   private final RoomDatabase __db;
