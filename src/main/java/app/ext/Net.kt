@@ -3,22 +3,23 @@ package app.ext
 import android.view.Gravity
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
+import com.blankj.utilcode.util.ColorUtils
 import com.mz.overtime.free.R
-import e.c.a.c.u
-import i.e0
-import i.x
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 const val NET_RESULT_OK = 200
 fun String.showToast() {
-   ToastUtils.p()
-       .s(R.drawable.Y6)
-       .w(Gravity.CENTER, 0, 0)
-       .D(u.a(R.color.C5))
-       .O(this)
+   ToastUtils.make()
+       .setBgResource(R.drawable.Y6)
+       .setGravity(Gravity.CENTER, 0, 0)
+       .setTextColor(ColorUtils.getColor(R.color.C5))
+       .show(this)
 }
 
-fun <K, V> Map<K, V>.toRequestBody(): e0 {
-    val mediaType = x.i_3.c("application/json; charset=UTF-8")
+fun <K, V> Map<K, V>.toRequestBody(): RequestBody {
+    val mediaType = "application/json; charset=UTF-8".toMediaType()
     // Gson serializes the whole map with keys as field names, e.g. mapOf("a" to 1) gives {"a":1}.
-    return e0.a_4.b(Gson().toJson(this), mediaType)
+    return Gson().toJson(this).toRequestBody(mediaType)
 }

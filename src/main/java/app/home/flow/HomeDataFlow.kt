@@ -8,21 +8,21 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.mz.overtime.free.App
-import com.mz.overtime.free.R
 import com.mz.overtime.free.domain.model.OvertimeHomeData
 import com.mz.overtime.free.domain.model.OvertimeRecordListBean
 
 import com.mz.overtime.free.repo.OvertimeDataRepository
 import app.repo.sp.AttendanceConfig
 
-import common.log.Logger
+import com.mz.overtime.free.repo.value.BaseDataFlow
+import timber.log.Timber
 
-import g.b.k4.k_2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
@@ -36,10 +36,12 @@ class HomeDataFlow : BaseDataFlow<OvertimeHomeData>() {
 
     companion object {
 
-        @JvmStatic
-        val getInstance: HomeDataFlow by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance: HomeDataFlow by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             HomeDataFlow()
         }
+
+        @JvmStatic
+        fun getInstance(): HomeDataFlow = instance
     }
 
     private var updateScope = MainScope()
@@ -51,7 +53,7 @@ class HomeDataFlow : BaseDataFlow<OvertimeHomeData>() {
     init {
         // The receiver is never unregistered, so every listed action restarts the observers for as
         // long as the process lives.
-        LocalBroadcastManager.getInstance(App.appInstance).registerReceiver(object : BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(App.getInstance()).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 flowData()
             }
@@ -71,7 +73,7 @@ class HomeDataFlow : BaseDataFlow<OvertimeHomeData>() {
     private fun flowData() {
 
         // Old observers are cancelled first so they stop reporting for the previous user; each new
-        // query reads AttendanceConfig.userId again after login, account cancellation or a config
+        // query reads the user key again after login, account cancellation or a config
         // change.
         val it = flowList.iterator()
         while (it.hasNext()) {
@@ -83,33 +85,33 @@ class HomeDataFlow : BaseDataFlow<OvertimeHomeData>() {
 
         // Each of the six observers calls update(), and each call cancels the one before, so many
         // emissions still give one home-data dispatch.
-        flowList += k_2.i0(OvertimeDataRepository.getRepository().db.overtimeRecordHourDao().flowData(AttendanceConfig.userId)).onEach {
-            Logger.i("flow hourDao onEach->${it.size}")
+        flowList += OvertimeDataRepository.getInstance().database().overtimeRecordHourDao().flowData(AttendanceConfig.CurrentUser.userKey()).distinctUntilChanged().onEach {
+            Timber.i("flow hourDao onEach->${it.size}")
             update()
         }.launchIn(scope)
 
-        flowList += k_2.i0(OvertimeDataRepository.getRepository().db.overtimeRecordStandardDao().flowData(AttendanceConfig.userId)).onEach {
-            Logger.i("flow standardDao onEach->${it.size}")
+        flowList += OvertimeDataRepository.getInstance().database().overtimeRecordStandardDao().flowData(AttendanceConfig.CurrentUser.userKey()).distinctUntilChanged().onEach {
+            Timber.i("flow standardDao onEach->${it.size}")
             update()
         }.launchIn(scope)
 
-        flowList += k_2.i0(OvertimeDataRepository.getRepository().db.overtimeRecordComplexDao().flowData(AttendanceConfig.userId)).onEach {
-            Logger.i("flow complexDao onEach->${it.size}")
+        flowList += OvertimeDataRepository.getInstance().database().overtimeRecordComplexDao().flowData(AttendanceConfig.CurrentUser.userKey()).distinctUntilChanged().onEach {
+            Timber.i("flow complexDao onEach->${it.size}")
             update()
         }.launchIn(scope)
 
-        flowList += k_2.i0(OvertimeDataRepository.getRepository().db.salarySettingStandardDao().flowData(AttendanceConfig.userId)).onEach {
-            Logger.i("flow salaryStandardDao onEach->${it.size}")
+        flowList += OvertimeDataRepository.getInstance().database().salarySettingStandardDao().flowData(AttendanceConfig.CurrentUser.userKey()).distinctUntilChanged().onEach {
+            Timber.i("flow salaryStandardDao onEach->${it.size}")
             update()
         }.launchIn(scope)
 
-        flowList += k_2.i0(OvertimeDataRepository.getRepository().db.salarySettingHourDao().flowData(AttendanceConfig.userId)).onEach {
-            Logger.i("flow salaryHourDao onEach->${it.size}")
+        flowList += OvertimeDataRepository.getInstance().database().salarySettingHourDao().flowData(AttendanceConfig.CurrentUser.userKey()).distinctUntilChanged().onEach {
+            Timber.i("flow salaryHourDao onEach->${it.size}")
             update()
         }.launchIn(scope)
 
-        flowList += k_2.i0(OvertimeDataRepository.getRepository().db.salarySettingComplexDao().flowData(AttendanceConfig.userId)).onEach {
-            Logger.i("flow salaryHourDao onEach->${it.size}")
+        flowList += OvertimeDataRepository.getInstance().database().salarySettingComplexDao().flowData(AttendanceConfig.CurrentUser.userKey()).distinctUntilChanged().onEach {
+            Timber.i("flow salaryHourDao onEach->${it.size}")
             update()
         }.launchIn(scope)
 
@@ -123,38 +125,36 @@ class HomeDataFlow : BaseDataFlow<OvertimeHomeData>() {
             add(
                 OvertimeRecordListBean(
                     id = -1,
-                    time = System.currentTimeMillis(),
-                    title = "4月7日 星期一",
-                    titleIcon = R.drawable.icon_overtime_day,
-                    salaryType = 1001,
-                    salarySettingType = 1001,
-                    workTypeIcon = "",
-                    remark = "今天加班啦",
-                    overtimeHour = 90.0,
-                    totalHour = 3.0,
-                    totalMoney = 0.0,
-                    salarySettingId = -1,
-                    typeId = 0,
-                    isTemplateCopy = 0
+                    recordTimestamp = System.currentTimeMillis(),
+                    dateAndWeek = "4月7日 星期一",
+                    recordType = 1001,
+                    overtimeType = 1001,
+                    workName = "",
+                    mark = "今天加班啦",
+                    hourSum = 180,
+                    overtimeHour = 3.0,
+                    overtimeWage = 0.0,
+                    calendarDbId = -1,
+                    tag = 0,
+                    overtimeHourSalary = 0.0
                 )
             )
 
             add(
                 OvertimeRecordListBean(
                     -1,
-                    time = System.currentTimeMillis(),
-                    title = "4月6日 星期六",
-                    titleIcon = R.drawable.icon_holiday_day,
-                    salaryType = 2001,
-                    salarySettingType = 1000,
-                    workTypeIcon = "",
-                    remark = "今天放假，出去玩了",
+                    recordTimestamp = System.currentTimeMillis(),
+                    dateAndWeek = "4月6日 星期六",
+                    recordType = 2001,
+                    overtimeType = 1000,
+                    workName = "",
+                    mark = "今天放假，出去玩了",
+                    hourSum = -1,
                     overtimeHour = -1.0,
-                    totalHour = -1.0,
-                    salarySettingId = -1,
-                    typeId = 0,
-                    totalMoney = 0.0,
-                    isTemplateCopy = 0
+                    calendarDbId = -1,
+                    tag = 0,
+                    overtimeWage = 0.0,
+                    overtimeHourSalary = 0.0
                 )
             )
         }
@@ -171,18 +171,18 @@ class HomeDataFlow : BaseDataFlow<OvertimeHomeData>() {
             // any fetch still running in it. A burst of DAO emissions therefore ends with a single
             // dispatch, from the newest call.
             if (updateScope.isActive) {
-                Logger.i("update data cancel")
+                Timber.i("update data cancel")
                 updateScope.cancel()
                 updateScope = MainScope()
             }
             updateScope.launch {
                 withContext(Dispatchers.IO) {
-                    OvertimeDataRepository.getRepository().fetchHomeData(time)
+                    OvertimeDataRepository.getInstance().fetchHomeData(time)
                 }.run {
-                    Logger.i("update data -> $this")
+                    Timber.i("update data -> $this")
                     // Sample rows are used only when the list is empty and no user is logged in. A
                     // logged-in user with no records gets the empty list.
-                    if (this.overtimeRecordList.isEmpty() && !AttendanceConfig.isLogin()) {
+                    if (this.overtimeRecordList.isEmpty() && !AttendanceConfig.CurrentUser.isLoggedIn()) {
                         this.overtimeRecordList = initDefaultData()
                     }
                     dispatchValue(this)

@@ -1,6 +1,6 @@
 package app.overtime.salary
 
-import app.overtime.repo.local.sp.user.CurrentUser
+import app.repo.sp.AttendanceConfig.CurrentUser
 import com.mz.overtime.free.repo.db.model.SurchargeModel
 import kotlin.jvm.JvmStatic
 
@@ -68,7 +68,7 @@ object Surcharge {
                     add(
                         SurchargeModel(
                             0L,
-                            CurrentUser.getUserId(),
+                            CurrentUser.userKey(),
                             entry.key,
                             entry.value,
                             -1,
@@ -96,7 +96,7 @@ object Surcharge {
                     add(
                         SurchargeModel(
                             0L,
-                            CurrentUser.getUserId(),
+                            CurrentUser.userKey(),
                             entry.key,
                             entry.value,
                             -1,
@@ -117,9 +117,9 @@ object Surcharge {
     @JvmStatic
     fun newCustomDeductionMode(name:String,amount:Int,time:Long):SurchargeModel{
         // The first element of the date range, not time itself, is stored as the item's date.
-        val monthStr = AttendanceConfig.getDateRange(time)[0]
+        val monthStr = TimeRangeUtils.getCycleRange(time)[0]
         // Unit 1 matches the 0x01 middle byte of both custom codes.
-        return SurchargeModel(0L,CurrentUser.getUserId(),DEDUCTION_CUSTOM,name,amount,1,"",monthStr,false)
+        return SurchargeModel(0L,CurrentUser.userKey(),DEDUCTION_CUSTOM,name,amount,1,"",monthStr,false)
     }
 
     /**
@@ -127,8 +127,8 @@ object Surcharge {
      */
     @JvmStatic
     fun newCustomSubsidyMode(name:String,amount:Int,time:Long):SurchargeModel{
-        val monthStr = AttendanceConfig.getDateRange(time)[0]
-        return SurchargeModel(0L,CurrentUser.getUserId(),SUBSIDY_CUSTOM,name,amount,1,"",monthStr,false)
+        val monthStr = TimeRangeUtils.getCycleRange(time)[0]
+        return SurchargeModel(0L,CurrentUser.userKey(),SUBSIDY_CUSTOM,name,amount,1,"",monthStr,false)
     }
 
     @JvmStatic

@@ -1,7 +1,7 @@
 package app.presentation.overtime
 
-import com.mz.overtime.free.repo.Repo
-import com.mz.overtime.free.repo.sp.user.CurrentUser
+import com.mz.overtime.free.repo.OvertimeDataRepository as Repo
+import app.repo.sp.AttendanceConfig.CurrentUser
 import app.overtime.salary.TimeRangeUtils
 import com.mz.overtime.free.domain.model.OvertimeRecordListBean
 import timber.log.Timber
@@ -12,13 +12,13 @@ import timber.log.Timber
 abstract class OvertimePresentationImpl(val repo: Repo) : OvertimePresentation {
 
     /**
-     * Bounds come from TimeRangeUtils around date, and only the current user's records are
+     * Bounds are the day holding date, and only the current user's records are
      * queried.
      */
     override suspend fun queryOvertimeRecordByDate(date: Long): List<OvertimeRecordListBean> {
-        val start = TimeRangeUtils.getRangeStart(date)
-        val end = TimeRangeUtils.getRangeEnd(date)
-        val userKey = CurrentUser.getUserKey()
+        val start = TimeRangeUtils.startOfDay(date)
+        val end = TimeRangeUtils.endOfDay(date)
+        val userKey = CurrentUser.userKey()
         Timber.i("query -> userKey:$userKey start:$start , end:$end")
         return queryOvertimeRecordDateRangeList(userKey, start, end)
     }

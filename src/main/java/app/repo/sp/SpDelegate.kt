@@ -1,7 +1,7 @@
 package app.repo.sp
 
 import android.content.Context
-import app.storage.mmkv.MmkvProperty
+import com.mz.overtime.free.repo.sp.delegate.MmkvProperty
 import app.storage.mmkv.PreferenceProperty
 import com.mz.overtime.free.App
 import com.tencent.mmkv.MMKV
@@ -48,7 +48,7 @@ abstract class SpDelegate {
 
     /**
      * Both instances are built once, when this companion is first used, so MMKV must already be
-     * initialized and App.instance set before any delegated property is read; a null from
+     * initialized and App.getInstance() set before any delegated property is read; a null from
      * defaultMMKV() throws here.
      */
     companion object {
@@ -61,7 +61,7 @@ abstract class SpDelegate {
         /**
          * 全局默认的 SharedPreferences 实例，存储在 "overtime_default" 文件中。
          */
-        private val defaultSp = App.instance.getSharedPreferences(
+        private val defaultSp = App.getInstance().getSharedPreferences(
             "overtime_default",
             Context.MODE_PRIVATE
         )

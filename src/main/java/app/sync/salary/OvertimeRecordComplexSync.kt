@@ -16,9 +16,9 @@ class OvertimeRecordComplexSync : SyncItemDataPresenter<OvertimeRecordComplexMod
         const val TABLE_NAME = "overtime_record_complex"
     }
 
-    private val dao: OvertimeRecordComplexDao = OvertimeDataRepository.instance.database().overtimeRecordComplexDao()
+    private val dao: OvertimeRecordComplexDao = OvertimeDataRepository.getInstance().database().overtimeRecordComplexDao()
     private val tempDao: OvertimeRecordComplexTempDao =
-        OvertimeDataRepository.instance.database().overtimeRecordComplexTempDao()
+        OvertimeDataRepository.getInstance().database().overtimeRecordComplexTempDao()
 
 
     /**

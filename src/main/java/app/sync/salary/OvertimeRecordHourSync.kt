@@ -8,7 +8,7 @@ import app.db.dao.OvertimeRecordHourDao
 import app.db.surcharge.temp.OvertimeRecordHourTempDao
 import com.mz.overtime.free.repo.db.model.OvertimeRecordHourModel
 import com.mz.overtime.free.repo.db.modeltemp.OvertimeRecordHourModelTemp
-import com.mz.overtime.free.repo.sp.user.CurrentUser
+import app.repo.sp.AttendanceConfig.CurrentUser
 import app.overtime.salary.TimeRangeUtils
 
 class OvertimeRecordHourSync() : SyncItemDataPresenter<OvertimeRecordHourModel>(TABLE_NAME) {
@@ -17,15 +17,15 @@ class OvertimeRecordHourSync() : SyncItemDataPresenter<OvertimeRecordHourModel>(
     }
 
     private val recordHourDao: OvertimeRecordHourDao =
-        OvertimeDataRepository.instance.getDatabase().overtimeRecordHourDao()
+        OvertimeDataRepository.getInstance().database().overtimeRecordHourDao()
 
     private val tempDao: OvertimeRecordHourTempDao =
-        OvertimeDataRepository.instance.getDatabase().overtimeRecordHourTempDao()
+        OvertimeDataRepository.getInstance().database().overtimeRecordHourTempDao()
 
     override suspend fun clearDb() {
         // Only the current user's rows are removed, unlike clearTempDb, which empties the temp
         // table for all users.
-        recordHourDao.deleteByUserKey(CurrentUser.getUserKey())
+        recordHourDao.deleteByUserKey(CurrentUser.userKey())
     }
 
     override suspend fun clearTempDb() {
@@ -103,7 +103,7 @@ class OvertimeRecordHourSync() : SyncItemDataPresenter<OvertimeRecordHourModel>(
     }
 
     override suspend fun queryDataAll(): List<OvertimeRecordHourModel> {
-        return recordHourDao.queryAll(CurrentUser.getUserKey())
+        return recordHourDao.queryAll(CurrentUser.userKey())
     }
 
     override suspend fun updateServerId(localId: Long, serverId: String) {

@@ -1,7 +1,7 @@
 package app.sync.salary
 
 import app.repo.sp.AttendanceConfig
-import app.repo.OvertimeDataRepository
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import com.google.gson.Gson
 import com.mz.overtime.free.domain.model.ServiceTableItemMeta
 import com.mz.overtime.free.domain.model.ServiceTablePostItem
@@ -10,9 +10,9 @@ import com.mz.overtime.free.repo.db.modeltemp.OvertimeRecordStandardModelTemp
 
 class OvertimeRecordStandardSync : SyncItemDataPresenter<OvertimeRecordStandardModel>(TABLE_NAME) {
 
-    private val dao = OvertimeDataRepository.appContainer().database().overtimeRecordStandardDao()
+    private val dao = OvertimeDataRepository.getInstance().database().overtimeRecordStandardDao()
     private val tempDao =
-        OvertimeDataRepository.appContainer().database().overtimeRecordStandardTempDao()
+        OvertimeDataRepository.getInstance().database().overtimeRecordStandardTempDao()
 
     override suspend fun clearDb() {
         // Only the current user's rows are deleted, while clearTempDb empties the whole temp
@@ -27,8 +27,8 @@ class OvertimeRecordStandardSync : SyncItemDataPresenter<OvertimeRecordStandardM
     override suspend fun deleteSameTempItem(localModel: OvertimeRecordStandardModel) {
         // Any temp row for the same user in this time range with the same record-type group is
         // removed. For example, a local 1005 removes temp rows typed 1000–1999 but keeps 2003.
-        val start = app.overtime.salary.TimeRangeUtils.rangeStart(localModel.recordTimestamp)
-        val end = app.overtime.salary.TimeRangeUtils.rangeEnd(localModel.recordTimestamp)
+        val start = app.overtime.salary.TimeRangeUtils.startOfDay(localModel.recordTimestamp)
+        val end = app.overtime.salary.TimeRangeUtils.endOfDay(localModel.recordTimestamp)
         val list = tempDao.getByUserKeyAndTimestampRange(localModel.userKey, start, end)
         if (list.isEmpty()) return
         for (item in list) {

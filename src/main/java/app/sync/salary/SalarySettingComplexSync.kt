@@ -8,7 +8,7 @@ import app.db.dao.SalarySettingComplexDao
 import app.db.surcharge.temp.SalarySettingComplexTempDao
 import com.mz.overtime.free.repo.db.model.SalarySettingComplexModel
 import com.mz.overtime.free.repo.db.modeltemp.SalarySettingComplexModelTemp
-import com.mz.overtime.free.repo.local.sp.user.CurrentUser
+import app.repo.sp.AttendanceConfig.CurrentUser
 
 class SalarySettingComplexSync :
     SyncItemDataPresenter<SalarySettingComplexModel>(TABLE_NAME) {
@@ -17,9 +17,9 @@ class SalarySettingComplexSync :
     private val tempDao: SalarySettingComplexTempDao
 
     init {
-        dao = OvertimeDataRepository.appContainer.appDatabase().database().salarySettingComplexDao()
+        dao = OvertimeDataRepository.getInstance().database().salarySettingComplexDao()
         tempDao =
-            OvertimeDataRepository.appContainer.appDatabase().database().salarySettingComplexTempDao()
+            OvertimeDataRepository.getInstance().database().salarySettingComplexTempDao()
     }
 
     /**

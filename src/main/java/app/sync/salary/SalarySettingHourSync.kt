@@ -1,6 +1,6 @@
 package app.sync.salary
 
-import app.repo.OvertimeDataRepository
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import app.repo.sp.AttendanceConfig
 import com.google.gson.Gson
 import com.mz.overtime.free.domain.model.ServiceTableItemMeta
@@ -14,10 +14,10 @@ class SalarySettingHourSync :
         const val TABLE_NAME = "salary_setting_hour"
     }
 
-    private val dao = OvertimeDataRepository.appContainer.getInstance().getDatabase().salarySettingHourDao()
-    private val tempDao = OvertimeDataRepository.appContainer.getInstance().getDatabase().salarySettingHourTempDao()
+    private val dao = OvertimeDataRepository.getInstance().database().salarySettingHourDao()
+    private val tempDao = OvertimeDataRepository.getInstance().database().salarySettingHourTempDao()
     override suspend fun queryDataAll(): List<SalarySettingHourModel> {
-        return dao.queryAll(AttendanceConfig.CurrentUser.getUserKey())
+        return dao.queryAll(AttendanceConfig.CurrentUser.userKey())
     }
 
     /**
@@ -31,7 +31,7 @@ class SalarySettingHourSync :
      * Clears only the current user's rows, unlike clearTempDb, which empties the whole temp table.
      */
     override suspend fun clearDb() {
-        return dao.clear(AttendanceConfig.CurrentUser.getUserKey())
+        return dao.clear(AttendanceConfig.CurrentUser.userKey())
     }
 
     override suspend fun insertDb(data: List<SalarySettingHourModel>) {

@@ -14,9 +14,9 @@ class SalarySettingStandardSync : SyncItemDataPresenter<SalarySettingStandardMod
     }
 
     private val dao =
-        OvertimeDataRepository.appContainer.database().salarySettingStandardDao()
+        OvertimeDataRepository.getInstance().database().salarySettingStandardDao()
     private val tempDao =
-        OvertimeDataRepository.appContainer.database()
+        OvertimeDataRepository.getInstance().database()
             .salarySettingStandardTempDao()
 
     override suspend fun clearDb() {
@@ -84,12 +84,12 @@ class SalarySettingStandardSync : SyncItemDataPresenter<SalarySettingStandardMod
     override fun localToPostData(localModel: SalarySettingStandardModel): ServiceTablePostItem {
         // The whole model is serialised, including the local id and remoteId.
         val data = Gson().toJson(localModel)
-        // Every upload carries revision 1, whatever was sent before.
-        val meta = Gson().toJson(ServiceTableItemMeta(revision = 1))
+        // Every upload carries version 1, whatever was sent before.
+        val meta = Gson().toJson(ServiceTableItemMeta(version = 1))
         return ServiceTablePostItem(
-            tableName = TABLE_NAME,
+            table = TABLE_NAME,
             data = data,
-            metadata = meta,
+            meta = meta,
         )
     }
 

@@ -13,8 +13,8 @@ class SurchargeComplexSync : SyncItemDataPresenter<SurchargeComplexModel>(TABLE_
         const val TABLE_NAME = "salary_surcharge_complex"
     }
 
-    private val dao = OvertimeDataRepository.appContainer.database().surchargeComplexDao()
-    private val tempDao = OvertimeDataRepository.appContainer.database().surchargeComplexTempDao()
+    private val dao = OvertimeDataRepository.getInstance().database().surchargeComplexDao()
+    private val tempDao = OvertimeDataRepository.getInstance().database().surchargeComplexTempDao()
 
     override fun localToPostData(localModel: SurchargeComplexModel): ServiceTablePostItem {
         // The meta sent with every row always has version 1.

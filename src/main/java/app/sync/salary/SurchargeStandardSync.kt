@@ -27,7 +27,7 @@ class SurchargeStandardSync :
      * users.
      */
     override suspend fun clearDb() {
-        dao.clear(AttendanceConfig.currentUserKey())
+        dao.clear(AttendanceConfig.CurrentUser.userKey())
     }
 
     override suspend fun clearTempDb() {
@@ -103,7 +103,7 @@ class SurchargeStandardSync :
     }
 
     override suspend fun queryDataAll(): List<SurchargeModel> {
-        return dao.queryAll(AttendanceConfig.currentUserKey())
+        return dao.queryAll(AttendanceConfig.CurrentUser.userKey())
     }
 
     override suspend fun queryLocalId(localId: Long): SurchargeModel? {

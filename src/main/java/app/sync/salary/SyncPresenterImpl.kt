@@ -29,7 +29,7 @@ class SyncPresenterImpl : SyncDataPresenter {
 
     override suspend fun loginSynchronized(clearLocal: Boolean) {
         tableSyncPresenterMap.forEach { (name, presenterClass) ->
-            n.a.b.q("同步").j("同步数据库->$name")
+            timber.log.Timber.tag("同步").i("同步数据库->$name")
             // A fresh instance per table and per call, so no presenter state carries over.
             val presenter = presenterClass.newInstance()
             presenter.loginSynchronized(clearLocal)

@@ -6,7 +6,7 @@ import com.mz.overtime.free.domain.model.ServiceTablePostItem
 import com.mz.overtime.free.repo.OvertimeDataRepository
 import com.mz.overtime.free.repo.db.model.WorkHourPerMonthSettingModel
 import com.mz.overtime.free.repo.db.modeltemp.WorkHourPerMonthSettingModelTemp
-import com.mz.overtime.free.repo.local.sp.user.CurrentUser
+import app.repo.sp.AttendanceConfig.CurrentUser
 
 class WorkHourMonthSettingSync : SyncItemDataPresenter<WorkHourPerMonthSettingModel>(TABLE_NAME) {
 
@@ -27,7 +27,7 @@ class WorkHourMonthSettingSync : SyncItemDataPresenter<WorkHourPerMonthSettingMo
         val query = tempDao.queryByDate(localModel.userKey, localModel.date)
         if (query.isEmpty()) return
         query.forEach {
-            n.a.b.q("同步").j("delete item:${it}")
+            timber.log.Timber.tag("同步").i("delete item:${it}")
             tempDao.deleteByRemoteId(it.remoteId)
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import java.util.concurrent.ConcurrentHashMap
-import n.a.b
+import timber.log.Timber
 
 abstract class BaseDataFlow<T> {
 
@@ -82,7 +82,7 @@ abstract class BaseDataFlow<T> {
      * @param owner
      */
     fun removeObserver(owner: LifecycleOwner) {
-        b.i("DataFlow removeObserver:$owner")
+        Timber.i("DataFlow removeObserver:$owner")
         // An owner that is not registered makes this a no-op.
         val wrapper: LifecycleBoundObserver = observers.remove(owner) ?: return
         wrapper.let {

@@ -7,15 +7,19 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mz.overtime.free.domain.model.SalarySettingHourItem
 import com.mz.overtime.free.domain.model.SalarySettingStandardItem
-import com.mz.overtime.free.repo.Repo
+import com.mz.overtime.free.repo.OvertimeDataRepository as Repo
 import com.mz.overtime.free.repo.db.model.PushMessageModel
 import com.mz.overtime.free.repo.db.model.SalarySettingHourModel
 import com.mz.overtime.free.repo.db.model.WorkHourPerMonthSettingModel
-import com.mz.overtime.free.repo.sp.user.CurrentUser
+import app.repo.sp.AttendanceConfig
+import app.repo.sp.AttendanceConfig.CurrentUser
 import com.mz.overtime.free.util.DateUtil
 import app.overtime.salary.HolidayChecker
+import app.overtime.salary.TimeRangeUtils
 import app.web.tag.StatisticsType
-import e.c.a.c.n1
+import com.blankj.utilcode.util.TimeUtils
+import com.mz.overtime.free.repo.db.model.SalarySettingComplexModel
+import com.mz.overtime.free.repo.db.model.SalarySettingStandardModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -24,7 +28,7 @@ import java.math.BigDecimal
 import java.util.Calendar
 import java.util.HashMap
 import java.util.LinkedHashMap
-import n.a.b
+import timber.log.Timber
 
 class UserPresentationImpl(
     private val repo: Repo
@@ -122,7 +126,7 @@ class UserPresentationImpl(
         val model = SalarySettingHourModel(item.id, CurrentUser.userKey(), item.workName, item.wageHour)
         // The sync queue is keyed by the id returned from insert, not by item.id.
         val itemId = repo.database().salarySettingHourDao().insert(model)
-        repo.syncQueue().table("salary_setting_hour").deleteById(itemId)
+        repo.syncManager.getSyncItem("salary_setting_hour").updateItem(itemId)
     }
 
     override fun deleteSalarySettingHour(workName: String) {
@@ -133,14 +137,14 @@ class UserPresentationImpl(
             repo.database().salarySettingHourDao().deleteById(hourSetting.id)
             // The sync entry is addressed by the remote id captured before the local row was
             // deleted.
-            repo.syncQueue().table("salary_setting_hour").deleteByRemoteId(hourSetting.remoteId)
+            repo.syncManager.getSyncItem("salary_setting_hour").deleteItem(hourSetting.remoteId)
         }
     }
 
     override suspend fun getSalarySettingComplex(time: Long) = withContext(Dispatchers.Default) {
 
         val data = repo.database().salarySettingComplexDao().queryByDate(CurrentUser.userKey(), time)
-        b.i("querySalarySettingComplex->${data}")
+        Timber.i("querySalarySettingComplex->${data}")
         // With no setting effective at this time, an all-zero item is returned, with activeDate
         // set to now.
         return@withContext if (data == null) SalarySettingStandardItem(
@@ -183,7 +187,7 @@ class UserPresentationImpl(
 
     override suspend fun getSalarySettingStandard(time: Long) = withContext(Dispatchers.Default) {
         val data = repo.database().salarySettingStandardDao().queryByDate(CurrentUser.userKey(), time)
-        b.i("querySalarySettingStandard->${data}")
+        Timber.i("querySalarySettingStandard->${data}")
         // Same rule as the complex setting: no record gives an all-zero item dated now.
         if (data == null) {
             return@withContext SalarySettingStandardItem(
@@ -237,7 +241,48 @@ class UserPresentationImpl(
         }
     }
 
-    override suspend fun queryWorkHourSettingData(year: String): MutableList<WorkHourPerMonthSettingModel> {
+    /**
+     * 保存标准工时薪资设置：生效日期当天及之后的旧设置由这一条取代
+     */
+    private suspend fun setSalarySettingStandardJob(item: SalarySettingStandardItem) {
+        val dao = repo.database().salarySettingStandardDao()
+        val syncItem = repo.syncManager.getSyncItem("salary_setting_standard")
+        dao.queryDeleteSetting(CurrentUser.userKey(), item.activeDate).forEach { syncItem.deleteItem(it.remoteId) }
+        dao.deleteSetting(CurrentUser.userKey(), item.activeDate)
+        val id = dao.insert(
+            SalarySettingStandardModel(
+                0, CurrentUser.userKey(), item.wageBasic, item.wageHour, item.wageOvertimeDaily,
+                item.wageOvertimeRestDay, item.wageOvertimeHoliday, item.activeDate, ""
+            )
+        )
+        syncItem.updateItem(id)
+    }
+
+    /**
+     * 保存综合工时薪资设置，规则同标准工时
+     */
+    private suspend fun setSalarySettingComplexJob(item: SalarySettingStandardItem) {
+        val dao = repo.database().salarySettingComplexDao()
+        val syncItem = repo.syncManager.getSyncItem("salary_setting_complex")
+        dao.queryDeleteSetting(CurrentUser.userKey(), item.activeDate).forEach { syncItem.deleteItem(it.remoteId) }
+        dao.deleteSetting(CurrentUser.userKey(), item.activeDate)
+        val id = dao.insert(
+            SalarySettingComplexModel(
+                0, CurrentUser.userKey(), item.wageBasic, item.wageHour, item.wageOvertimeDaily,
+                item.wageOvertimeRestDay, item.wageOvertimeHoliday, item.activeDate, ""
+            )
+        )
+        syncItem.updateItem(id)
+    }
+
+    /**
+     * 代码中没有广告配置的服务端，AdConfig 保持原样
+     */
+    private fun requestAdConfigJob() {
+        Timber.i("requestAdConfig -> no ad config server, AdConfig kept")
+    }
+
+    override suspend fun queryWorkHourSettingData(year: String): List<WorkHourPerMonthSettingModel> {
 
 
         val queryList = repo.database().workHourPerMonthSettingDao().queryByYear(CurrentUser.userKey(), year)
@@ -263,7 +308,7 @@ class UserPresentationImpl(
             // substring throws.
             val index = date.indexOf("-")
             val year = date.substring(0, index)
-            b.i("substring year:$year")
+            Timber.i("substring year:$year")
 
             val dataList = generateWorkHourPerMonthData(year.toInt())
 
@@ -289,7 +334,7 @@ class UserPresentationImpl(
 
             repo.database().workHourPerMonthSettingDao().update(CurrentUser.userKey(), date, hour)
             Repo.getInstance().flush()
-            Repo.getInstance().syncQueue().table("work_hour_month_setting").deleteById(queryMonthData.localId())
+            Repo.getInstance().syncManager.getSyncItem("work_hour_month_setting").updateItem(queryMonthData.localId())
 
         }
     }
@@ -334,13 +379,13 @@ class UserPresentationImpl(
 
     override suspend fun getUserRecordCount(): Long {
         return when {
-            CurrentUser.type() == StatisticsType.WORK_HOUR -> {
+            AttendanceConfig.getWorkType() == StatisticsType.WORK_HOUR -> {
                 repo.database().overtimeRecordHourDao().countByUserKey(CurrentUser.userKey())
             }
-            CurrentUser.type() == StatisticsType.WORK_STANDARD -> {
+            AttendanceConfig.getWorkType() == StatisticsType.WORK_STANDARD -> {
                 repo.database().overtimeRecordStandardDao().getUserRecordCount(CurrentUser.userKey())
             }
-            CurrentUser.type() == StatisticsType.WORK_COMPLEX -> {
+            AttendanceConfig.getWorkType() == StatisticsType.WORK_COMPLEX -> {
                 repo.database().overtimeRecordComplexDao().getUserRecordCount(CurrentUser.userKey())
             }
             else -> 0L
@@ -369,10 +414,10 @@ class UserPresentationImpl(
         for (index in 0..11) {
             calendar.set(Calendar.MONTH, index)
 
-            val dateDay = CurrentUser.settlementDay()
+            val dateDay = AttendanceConfig.attendanceCycleDay()
 
             calendar.set(Calendar.DAY_OF_MONTH, dateDay)
-            val monthRange = DateUtil.getMonthRange(calendar.timeInMillis)
+            val monthRange = TimeRangeUtils.getCycleRange(calendar.timeInMillis)
 
             var startTime = monthRange[0]
             val endTime = monthRange[1]
@@ -389,14 +434,14 @@ class UserPresentationImpl(
                 startTime += 24 * 60 * 60 * 1000
             }
             // The month key is formatted "yyyy-MM", the same form queryMonthData looks up by.
-            val formatCalendarByRangeType = n1.c(calendar.time, "yyyy-MM")
+            val formatCalendarByRangeType = TimeUtils.date2String(calendar.time, "yyyy-MM")
             // Each counted day is worth 8 hours, so 22 counted days in a range gives 176 hours,
             // stored as the string "176".
             val workHour = workDays * 8
             dataList.add(
                 WorkHourPerMonthSettingModel(
                     0,
-                    dateRange = formatCalendarByRangeType,
+                    date = formatCalendarByRangeType,
                     year = year.toString(),
                     hours = workHour.toString(),
                     userKey = CurrentUser.userKey()
@@ -421,7 +466,7 @@ class UserPresentationImpl(
             return
         }
         unSyncList.forEach {
-            repo.syncQueue().table("work_hour_month_setting").deleteById(it.localId())
+            repo.syncManager.getSyncItem("work_hour_month_setting").updateItem(it.localId())
         }
     }
 }

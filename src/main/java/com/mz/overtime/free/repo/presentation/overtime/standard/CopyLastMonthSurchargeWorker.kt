@@ -14,9 +14,9 @@ class CopyLastMonthSurchargeWorker constructor(
     private val type: Int
 ) {
     suspend fun run() {
-        val database = standard.repository().database()
+        val database = standard.repo.database()
 
-        val bounds = TimeRangeUtils.bounds(time)
+        val bounds = TimeRangeUtils.getCycleRange(time)
 
         //当前日期的配置
         val configList = database.surchargeDao()
@@ -38,8 +38,8 @@ class CopyLastMonthSurchargeWorker constructor(
         if (lastMonthConfiguration.isEmpty()) {
             lastMonthConfiguration = database.surchargeDao().queryByDateRange(
                 AttendanceConfig.CurrentUser.userKey(),
-                TimeRangeUtils.rangeStart(month.timeInMillis),
-                TimeRangeUtils.rangeEnd(month.timeInMillis)
+                TimeRangeUtils.getCycleRange(month.timeInMillis)[0],
+                TimeRangeUtils.getCycleRange(month.timeInMillis)[1]
             )
                 .filter { it.type shr 16 == type }
         }

@@ -4,9 +4,9 @@ import app.repo.sp.AttendanceConfig
 import app.overtime.salary.Surcharge
 import app.overtime.salary.SalaryCalculator
 import app.overtime.salary.TimeRangeUtils
-import app.web.result.SurchargeItem
+import com.mz.overtime.free.domain.model.SurchargeStatisticsData
 import com.mz.overtime.free.domain.model.OvertimeStatisticsData
-import logging.core.Logger
+import timber.log.Timber
 import java.math.BigDecimal
 import java.math.BigDecimal.ROUND_HALF_UP
 
@@ -15,30 +15,30 @@ import java.math.BigDecimal.ROUND_HALF_UP
  */
 internal suspend fun overtimeStatisticsCoroutine(localDate: Long, standard: OvertimePresentationStandard): OvertimeStatisticsData {
     // 该月返回一个整型数组，第一个元素为月首天的时间戳，第二个元素为月末天的时间戳
-    val monthDuration = TimeRangeUtils.monthRange(localDate)
+    val monthDuration = TimeRangeUtils.getCycleRange(localDate)
     var allTotal = 0.00
     val incomeData = mutableMapOf<String, Double>()
     val overtimeData = mutableMapOf<String, Double>()
     var overtimeTotal = 0.00 //加班时长
     // 获取该月设定的薪水
-    val salaryBasicInitialModel = standard.databaseHolder().database().salarySettingStandardDao().queryByDate(AttendanceConfig.CurrentUser.userKey(), localDate)
+    val salaryBasicInitialModel = standard.repo.database().salarySettingStandardDao().queryByDate(AttendanceConfig.CurrentUser.userKey(), localDate)
     salaryBasicInitialModel?.let {
         // The base wage is only written while absent or non-positive, so the month's setting wins
         // and per-record settings fill in only when it is missing or zero.
         if ((incomeData["基本工资"] ?: 0.0) <= 0.0) {
-            incomeData["基本工资"] = it.wageBasic
+            incomeData["基本工资"] = it.wageBasic.toDouble()
         }
     }
     // 月区间时间戳，查出所有加班记录
-    val records = standard.databaseHolder().database().overtimeRecordStandardDao().queryByDate(AttendanceConfig.CurrentUser.userKey(), monthDuration[0], monthDuration[1])
+    val records = standard.repo.database().overtimeRecordStandardDao().queryByDate(AttendanceConfig.CurrentUser.userKey(), monthDuration[0], monthDuration[1])
     // 薪水
     var overtimeTotalIncomeDouble = 0.0
     if (records.isNotEmpty()) {
         for (i in records) {
-            val salaryOfRecord = standard.databaseHolder().database().salarySettingStandardDao().queryByDate(AttendanceConfig.CurrentUser.userKey(), i.recordTimestamp)
+            val salaryOfRecord = standard.repo.database().salarySettingStandardDao().queryByDate(AttendanceConfig.CurrentUser.userKey(), i.recordTimestamp)
             salaryOfRecord?.let {
                 if ((incomeData["基本工资"] ?: 0.0) <= 0.0) {
-                    incomeData["基本工资"] = it.wageBasic
+                    incomeData["基本工资"] = it.wageBasic.toDouble()
                 }
             }
             // Type 1000 records add neither hours nor overtime pay.
@@ -72,25 +72,25 @@ internal suspend fun overtimeStatisticsCoroutine(localDate: Long, standard: Over
     for (item in incomeData.entries) {
         allTotal = BigDecimal(allTotal.toString()).add(BigDecimal(item.value.toString())).setScale(2, ROUND_HALF_UP).toDouble()
     }
-    val list = standard.databaseHolder().database().surchargeDao().queryByDate(AttendanceConfig.CurrentUser.userKey(), monthDuration[0]).map {
-        SurchargeItem(it, 0.0)
+    val list = standard.repo.database().surchargeDao().queryByDate(AttendanceConfig.CurrentUser.userKey(), monthDuration[0]).map {
+        SurchargeStatisticsData(it, 0.0)
     }.toList()
     //分拣补贴
-    val subsidyName = mutableListOf<SurchargeItem>()
+    val subsidyName = mutableListOf<SurchargeStatisticsData>()
     //分拣扣款
-    val deductionName = mutableListOf<SurchargeItem>()
+    val deductionName = mutableListOf<SurchargeStatisticsData>()
     list.forEach {
         // Unselected surcharges land in neither list, so they affect no total.
-        if (!it.model.select) {
+        if (!it.surcharge.select) {
             return@forEach
         }
-        if (Surcharge.isSubsidy(it.model.type)) {
+        if (Surcharge.isSubsidy(it.surcharge.type)) {
             subsidyName.add(it)
-        } else if (Surcharge.isDeduction(it.model.type)) {
+        } else if (Surcharge.isDeduction(it.surcharge.type)) {
             deductionName.add(it)
         }
     }
-    Logger.i("TT->总收入，未计算附加费前:$allTotal")
+    Timber.i("TT->总收入，未计算附加费前:$allTotal")
     val subsidy = standard.calculateSubsidy(records, subsidyName)
     val deduction = standard.calculateDeduction(records, deductionName)
     // From here the sums are plain double arithmetic, without BigDecimal rounding.

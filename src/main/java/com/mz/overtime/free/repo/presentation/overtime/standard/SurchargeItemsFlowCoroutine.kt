@@ -24,13 +24,13 @@ internal suspend fun LiveDataScope<List<SurchargeModel>>.surchargeItemsFlowCorou
             // Defaults are emitted first, then stored so later loads find them.
             emit(insetList)
             // 必须存入DB
-            standard.databaseHolder().database().surchargeDao().insertList(insetList)
+            standard.repo.database().surchargeDao().insertList(insetList)
         } else if (key == 2) {
             // 缺省处理
             val insetList = Surcharge.generateDeductionDefaultList(timestamp)
             emit(insetList)
             // 必须存入DB
-            standard.databaseHolder().database().surchargeDao().insertList(insetList)
+            standard.repo.database().surchargeDao().insertList(insetList)
         }
     } else {
         emit(list)
