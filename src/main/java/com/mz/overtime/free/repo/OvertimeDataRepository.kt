@@ -139,7 +139,7 @@ class OvertimeDataRepository private constructor(context: Context) {
 
     suspend fun setSalarySettingHour(item: SalarySettingHourItem) = userPresentation.setSalarySettingHour(item)
 
-    fun deleteSalarySettingHour(workName: String) = userPresentation.deleteSalarySettingHour(workName)
+    suspend fun deleteSalarySettingHour(workName: String) = userPresentation.deleteSalarySettingHour(workName)
 
     suspend fun getWorkHoursPerMonth(year: String): List<WorkHourPerMonthSettingModel> =
         userPresentation.queryWorkHourSettingData(year)

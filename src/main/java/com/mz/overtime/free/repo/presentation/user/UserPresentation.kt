@@ -23,7 +23,7 @@ interface UserPresentation {
      * The result is nullable, so callers must handle a name with no matching entry.
      */
     suspend fun getSalarySettingHourByName(name: String): SalarySettingHourItem?
-    fun deleteSalarySettingHour(workName: String)
+    suspend fun deleteSalarySettingHour(workName: String)
     suspend fun updateWorkHourPerMonthSetting(date: String, hour: String)
     suspend fun getSalarySettingHourList(): List<SalarySettingHourItem>
     suspend fun queryMonthData(date: String): WorkHourPerMonthSettingModel

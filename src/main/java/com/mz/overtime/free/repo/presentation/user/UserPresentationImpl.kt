@@ -129,11 +129,11 @@ class UserPresentationImpl(
         repo.syncManager.getSyncItem("salary_setting_hour").updateItem(itemId)
     }
 
-    override fun deleteSalarySettingHour(workName: String) {
-        GlobalScope.launch(Dispatchers.Default) {
+    override suspend fun deleteSalarySettingHour(workName: String) {
+        withContext(Dispatchers.Default) {
 
             // An unknown work name ends the job without touching the database or the sync queue.
-            val hourSetting = repo.database().salarySettingHourDao().queryByWorkName(CurrentUser.userKey(), workName) ?: return@launch
+            val hourSetting = repo.database().salarySettingHourDao().queryByWorkName(CurrentUser.userKey(), workName) ?: return@withContext
             repo.database().salarySettingHourDao().deleteById(hourSetting.id)
             // The sync entry is addressed by the remote id captured before the local row was
             // deleted.
