@@ -6,11 +6,13 @@ import androidx.lifecycle.LifecycleOwner
 import com.mz.overtime.free.App
 import com.mz.overtime.free.ui.splash.SplashActivity
 import app.repo.sp.AdConfig
+import com.blankj.utilcode.util.ActivityUtils
+import timber.log.Timber
 
 class AppLifecycle: DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
-        n.a.b.i("AppOnStart->")
+        Timber.i("AppOnStart->")
         checkRefresh()
     }
 
@@ -24,15 +26,15 @@ class AppLifecycle: DefaultLifecycleObserver {
             // The interval is stored in seconds and multiplied by 1000 to compare in milliseconds.
             // For example, 30 means more than 30000 ms since the last onStop.
             val isRefresh = diffTime > AdConfig.refreshIntervalSeconds * 1000
-            n.a.b.i("isRefresh:${diffTime},${AdConfig.refreshIntervalSeconds * 1000}")
+            Timber.i("isRefresh:${diffTime},${AdConfig.refreshIntervalSeconds * 1000}")
             if (!isRefresh) return
 
-            val topActivity = e.c.a.c.a.P()
+            val topActivity = ActivityUtils.getTopActivity()
 
             // Already on the splash screen, so it is not started again.
             if (topActivity is SplashActivity) return
 
-            n.a.b.i("isRefresh:topActivity:$topActivity, start")
+            Timber.i("isRefresh:topActivity:$topActivity, start")
             val intent = Intent(App.getInstance(), SplashActivity::class.java).apply {
                 // Starting from the Application context needs NEW_TASK. CLEAR_TASK drops the
                 // existing task so the splash becomes its only activity.
@@ -47,7 +49,7 @@ class AppLifecycle: DefaultLifecycleObserver {
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        n.a.b.i("AppOnStop->")
+        Timber.i("AppOnStop->")
         // Records when the app went to the background. checkRefresh measures from this time.
         AdConfig.lastRefreshTime = System.currentTimeMillis()
     }

@@ -9,13 +9,13 @@ import com.mz.overtime.free.R
 import app.overtime.salary.EventTracker
 import com.mz.overtime.free.base.BaseCompatActivity
 import com.mz.overtime.free.base.BaseFragment
-import com.mz.overtime.free.common.result.ResultLaunch
+import app.event.result.IntentResultLauncher as ResultLaunch
 import com.mz.overtime.free.common.result.ResultLauncher
 import com.mz.overtime.free.data.OvertimeDataRepository
 import com.mz.overtime.free.databinding.ActivityMainBinding
 import com.mz.overtime.free.ui.main.home.HomeMainFragment
 import com.mz.overtime.free.ui.main.mine.MineFragment
-import e.i.a.i
+import com.gyf.immersionbar.ImmersionBar
 
 class MainActivity : BaseCompatActivity<ActivityMainBinding>(), ResultLaunch {
 
@@ -76,12 +76,12 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), ResultLaunch {
                         "tab_home_click", "首页tab点击", "tab_page"
                     )
 
-                    i.Y2(this@MainActivity)
-                        .g1(R.color.C5)
-                        .s1(true)
-                        .s(R.color.T0)
-                        .C2(false)
-                        .P0()
+                    ImmersionBar.with(this@MainActivity)
+                        .statusBarColor(R.color.C5)
+                        .navigationBarDarkIcon(true)
+                        .navigationBarColor(R.color.T0)
+                        .statusBarDarkFont(false)
+                        .init()
                 }
 
                 "mine" -> {
@@ -89,12 +89,12 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), ResultLaunch {
                         "tab_my_click", "我的tab点击", "tab_page"
                     )
 
-                    i.Y2(this@MainActivity)
-                        .g1(R.color.C5)
-                        .s(R.color.T0)
-                        .s1(true)
-                        .C2(true)
-                        .P0()
+                    ImmersionBar.with(this@MainActivity)
+                        .statusBarColor(R.color.C5)
+                        .navigationBarColor(R.color.T0)
+                        .navigationBarDarkIcon(true)
+                        .statusBarDarkFont(true)
+                        .init()
 
                 }
             }
@@ -125,17 +125,17 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), ResultLaunch {
     }
 
     override fun onCreated(bundle: Bundle?) {
-        resultLauncher = ResultLauncher.createResultLauncher(this)
+        resultLauncher = ResultLauncher.register(this)
         initData()
         initListener()
 
     }
 
     override fun immersionBar() {
-        i.Y2(this).g1(R.color.C5)
-            .s1(true)
-            .C2(false)
-            .P0()
+        ImmersionBar.with(this).statusBarColor(R.color.C5)
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -9,8 +9,8 @@ import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseCompatActivity
 import com.mz.overtime.free.databinding.ActivityFirstChooseWorkingHourRulesBinding
 import com.mz.overtime.free.ui.main.MainActivity
-import e.i.a.i_2
-import app.common.core.base.util.ext.setOnDebouncedClickListener
+import com.gyf.immersionbar.ImmersionBar
+import app.ext.setOnDebouncedClickListener
 import app.overtime.salary.EventTracker
 import app.repo.sp.AttendanceConfig
 import app.web.tag.StatisticsType
@@ -86,7 +86,7 @@ class FirstChooseWorkingHourRulesActivity :
     }
 
     override fun immersionBar() {
-        i_2.Y2(this).g1(R.color.C5).s1(true).C2(true).P0()
+        ImmersionBar.with(this).statusBarColor(R.color.C5).navigationBarDarkIcon(true).statusBarDarkFont(true).init()
     }
 
     override fun bindingInflater(inflater: LayoutInflater): ActivityFirstChooseWorkingHourRulesBinding {

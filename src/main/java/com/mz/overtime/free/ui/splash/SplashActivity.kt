@@ -14,8 +14,8 @@ import com.mz.overtime.free.ui.main.MainActivity
 import com.mz.overtime.free.ui.main.home.dialog.AgreementUpdateDialog
 import com.mz.overtime.free.ui.splash.dialog.PrivacyDisagreeStayDialog
 import com.mz.overtime.free.ui.splash.dialog.PrivacyGrantDialog
-import e.i.a.i
-import app.common.core.base.model.work.WorkMode
+import com.gyf.immersionbar.ImmersionBar
+import app.web.tag.StatisticsType as WorkMode
 import app.repo.sp.AdConfig
 import app.common.core.base.repo.local.sp.CurrentUser
 import app.overtime.salary.EventTracker
@@ -87,10 +87,10 @@ class SplashActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         window.decorView.setBackgroundColor(Color.WHITE)
-        i.Y2(this)
-            .p2(R.color.C5)
-            .m1(Color.WHITE)
-            .P0()
+        ImmersionBar.with(this)
+            .barColor(R.color.C5)
+            .navigationBarColorInt(Color.WHITE)
+            .init()
         onCreated()
     }
 

@@ -10,6 +10,9 @@ import app.init.AppInit
 import app.repo.sp.AttendanceConfig
 import com.mz.overtime.free.ui.main.MainActivity
 import app.web.tag.StatisticsType
+import app.ui.splash.permission.onRequestPermissionsResult
+import app.ui.splash.permission.requestReadPhoneWithPermissionCheck
+import app.ui.splash.permission.requestWriteWithPermissionCheck
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.OnPermissionDenied
 import permissions.dispatcher.RuntimePermissions
@@ -28,7 +31,7 @@ class SplashPermissionActivity : AppCompatActivity() {
      * branch finishes this activity.
      */
     private fun startSplash() {
-        AppInit.init(App.instance)
+        AppInit.init(App.getInstance())
         if (AttendanceConfig.getWorkType() == StatisticsType.WORK_NONE) {
             FirstChooseWorkingHourRulesActivity.start(this)
         } else {

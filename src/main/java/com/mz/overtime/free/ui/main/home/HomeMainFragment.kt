@@ -29,14 +29,14 @@ import com.mz.overtime.free.ui.main.home.dialog.HomeOvertimeDetailTipsDialog
 import com.mz.overtime.free.ui.main.home.dialog.HomeOvertimeRecordHourTwoDialog
 import com.mz.overtime.free.ui.main.home.dialog.HomeOvertimeRecordStandardDialog
 import com.mz.overtime.free.ui.main.home.widget.HomeItemDecoration
-import app.ui.widget.OnSaveOvertimeDataListener
+import app.ui.widget.OnClickSaveOvertimeDataListeneer as OnSaveOvertimeDataListener
 import com.mz.overtime.free.ui.salarysetting.HourlyWagesSettingListActivity
 import com.mz.overtime.free.ui.salarysetting.SalaryStandardSettingActivity
 import com.mz.overtime.free.ui.salarysetting.SwitchWorkingHoursRulesActivity
 import com.mz.overtime.free.ui.statistics.RecordStatisticsActivity
 import app.overtime.salary.EventTracker
-import com.mz.overtime.free.util.ext.setOnDebouncedClickListener
-import com.mz.overtime.free.util.ext.showToast
+import app.ext.setOnDebouncedClickListener
+import app.ext.showToast
 import java.util.Calendar
 
 /**
@@ -474,13 +474,13 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
         // last record time is stored.
         if (id > 0) {
             val str = getString(R.string.text_overtime_change_success)
-            showToast(str)
+            str.showToast()
 
         } else {
             val current = System.currentTimeMillis()
             CurrentUser.setLastRecordTime(current)
             val str = getString(R.string.text_overtime_record_success)
-            showToast(str)
+            str.showToast()
         }
     }
 }

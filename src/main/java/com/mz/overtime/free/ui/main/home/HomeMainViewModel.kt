@@ -12,7 +12,7 @@ import com.mz.overtime.free.domain.model.OvertimeRecordListBean
 import com.mz.overtime.free.domain.model.OvertimeRecordStandardItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n.a.b
+import timber.log.Timber
 
 class HomeMainViewModel : BaseViewModel() {
 
@@ -30,7 +30,7 @@ class HomeMainViewModel : BaseViewModel() {
             // The changed flag is raised only after the insert call returns, so readers see it
             // once the record has been written; every insert path sets it the same way.
             CurrentUser.setDataChanged(true)
-            b.i("insertOvertimeRecordStandard result：$insert")
+            Timber.i("insertOvertimeRecordStandard result：$insert")
         }
     }
 
@@ -38,7 +38,7 @@ class HomeMainViewModel : BaseViewModel() {
         viewModelScope.launch{
             val insert = getRepo().insertOvertimeComplex(item)
             CurrentUser.setDataChanged(true)
-            b.i("insertOvertimeRecordStandard result：$insert")
+            Timber.i("insertOvertimeRecordStandard result：$insert")
         }
     }
 
@@ -49,7 +49,7 @@ class HomeMainViewModel : BaseViewModel() {
         viewModelScope.launch {
             val addOvertimeId = getRepo().insertOvertimeHour(item)
             CurrentUser.setDataChanged(true)
-            b.i("insertOvertimeHour result :$addOvertimeId")
+            Timber.i("insertOvertimeHour result :$addOvertimeId")
         }
     }
 

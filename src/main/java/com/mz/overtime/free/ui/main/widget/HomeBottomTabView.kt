@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.mz.overtime.free.App
 import com.mz.overtime.free.R
 import com.mz.overtime.free.ui.main.bean.HomeBottomTabBean
-import e.c.a.c.v
+import com.blankj.utilcode.util.SizeUtils
 
 class HomeBottomTabView @JvmOverloads constructor(
     context: Context?,
@@ -73,8 +73,8 @@ private var listener:((key:String,position:Int)->Unit)?=null
         // Setting the selected state lets a state-list image resource show its selected look.
         imgView.isSelected = tabBean.isSelected
         val iconParams = LayoutParams(
-            v.w(25f),
-            v.w(25f)
+            SizeUtils.dp2px(25f),
+            SizeUtils.dp2px(25f)
         )
         iconParams.gravity = Gravity.CENTER_HORIZONTAL
         tabLayout.addView(imgView, iconParams)
@@ -86,9 +86,9 @@ private var listener:((key:String,position:Int)->Unit)?=null
         txtView.text = mContext?.getString(tabBean.textRes)
         txtView.textSize = 12f
         if (tabBean.isSelected){
-            txtView.setTextColor(ContextCompat.getColor(App.instance, R.color.t0))
+            txtView.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.t0))
         }else{
-            txtView.setTextColor(ContextCompat.getColor(App.instance, R.color.y0))
+            txtView.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.y0))
 
         }
         val txtParams = LayoutParams(
@@ -135,7 +135,7 @@ private var listener:((key:String,position:Int)->Unit)?=null
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         )
-        iconParams.bottomMargin = v.w(7f)
+        iconParams.bottomMargin = SizeUtils.dp2px(7f)
         iconParams.gravity = Gravity.CENTER_HORIZONTAL
         tabLayout.setOnClickListener {
             listener?.invoke(tabBean.key,position)

@@ -10,8 +10,8 @@ import com.mz.overtime.free.databinding.LayoutPrivacyGrantBinding
 import com.mz.overtime.free.ui.splash.SplashActivity
 import com.mz.overtime.free.ui.splash.span.PolicyClickableSpan
 import app.web.WebUrls
-import e.c.a.c.d1
-import e.c.a.c.v
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class PrivacyGrantDialog(private val activity: SplashActivity, private val firstPrivacy: Boolean)
     : BaseDialog(activity) {
@@ -64,7 +64,7 @@ class PrivacyGrantDialog(private val activity: SplashActivity, private val first
         super.onStart()
         window?.let { win ->
             val attributes = win.attributes
-            attributes.width = d1.d() - v.w(64f)
+            attributes.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(64f)
             win.attributes = attributes
             win.setBackgroundDrawableResource(R.drawable.bg_privacy_grant_dialog)
         }

@@ -46,11 +46,11 @@ class HomeChooseMonthAdapter : BaseRecyclerViewAdapter<HomeChooseMonthItemBean, 
         tvMonth.text = String.format(Locale.SIMPLIFIED_CHINESE, "%d月", itemData.month)
         // Both branches set color and selection because rows are recycled, so state left from an
         // earlier item must be overwritten.
-        if (itemData.isSelected) {
-            tvMonth.setTextColor(ContextCompat.getColor(App.instance, R.color.C5))
+        if (itemData.selected) {
+            tvMonth.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.C5))
             layoutMonth.isSelected = true
         } else {
-            tvMonth.setTextColor(ContextCompat.getColor(App.instance, R.color.u0))
+            tvMonth.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.u0))
             layoutMonth.isSelected = false
         }
         // Only the month text is clickable; taps before a listener is set do nothing.

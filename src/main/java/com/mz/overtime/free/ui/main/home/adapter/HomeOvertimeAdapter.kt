@@ -51,14 +51,14 @@ class HomeOvertimeAdapter :
             binding.tvAddAmount.visibility = View.GONE
             binding.tvAmountUnit.visibility = View.INVISIBLE
         }
-        val color = ContextCompat.getColor(App.instance, R.color.K0)
+        val color = ContextCompat.getColor(App.getInstance(), R.color.K0)
         binding.tvAmount.setTextColor(color)
         binding.tvAddAmount.setTextColor(color)
         binding.tvAmountUnit.setTextColor(color)
     }
 
     private fun setOvertimeData(binding: ItemHomeOvertimeRecordingBinding) {
-        val color = ContextCompat.getColor(App.instance, R.color.t0)
+        val color = ContextCompat.getColor(App.getInstance(), R.color.t0)
         binding.tvAmount.setTextColor(color)
         binding.tvAddAmount.setTextColor(color)
         binding.tvAmountUnit.setTextColor(color)
@@ -90,7 +90,7 @@ class HomeOvertimeAdapter :
             }
             3 -> {
                 //fixed off day text
-                binding.tvHour.text = (App.instance).getString(R.string.U4)
+                binding.tvHour.text = (App.getInstance()).getString(R.string.U4)
             }
             4 -> {
                 //working hours
@@ -190,8 +190,8 @@ class HomeOvertimeAdapter :
 
         // w4 is kept when the icon lookup returns null or the category is not 1, 2 or 3.
         var ivOvertimeStatus: Int = R.drawable.w4
-        val addColor = ContextCompat.getColor(App.instance, R.color.t0)
-        val offColor = ContextCompat.getColor(App.instance, R.color.K0)
+        val addColor = ContextCompat.getColor(App.getInstance(), R.color.t0)
+        val offColor = ContextCompat.getColor(App.getInstance(), R.color.K0)
 
         when (itemData.recordType / 1000) {
             1 -> {

@@ -27,7 +27,7 @@ class HomeOvertimeRecordHourAdapter :
         itemData: HomeOvertimeHourBean
     ) {
 
-        holder.binding.tvHour.text = itemData.hour
+        holder.binding.tvHour.text = itemData.workName
 
         // Both branches set the selected flag and the text colour, because recycled holders would
         // otherwise keep the previous item's state.
@@ -35,7 +35,7 @@ class HomeOvertimeRecordHourAdapter :
             holder.binding.tvHour.isSelected = true
             holder.binding.tvHour.setTextColor(
                 ContextCompat.getColor(
-                    App.instance,
+                    App.getInstance(),
                     R.color.t0
                 )
             )
@@ -43,7 +43,7 @@ class HomeOvertimeRecordHourAdapter :
             holder.binding.tvHour.isSelected = false
             holder.binding.tvHour.setTextColor(
                 ContextCompat.getColor(
-                    App.instance,
+                    App.getInstance(),
                     R.color.y0
                 )
             )

@@ -38,14 +38,14 @@ class HomeworkTypeAdapter :
         if (itemData.isSelected){
             holder.binding.tvWorkTypeName.setTextColor(
                 ContextCompat.getColor(
-                    App.instance,
+                    App.getInstance(),
                     R.color.u0
                 )
             )
         }else{
             holder.binding.tvWorkTypeName.setTextColor(
                 ContextCompat.getColor(
-                    App.instance,
+                    App.getInstance(),
                     R.color.y0
                 )
             )

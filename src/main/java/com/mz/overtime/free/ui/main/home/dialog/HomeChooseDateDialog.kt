@@ -11,7 +11,7 @@ import com.mz.overtime.free.ui.main.home.adapter.HomeChooseDateAdapter
 import com.mz.overtime.free.ui.main.home.bean.HomeChooseDateBean
 import com.mz.overtime.free.ui.main.home.widget.PickerLayoutManager
 import com.mz.overtime.free.widget.dialog.BaseDialog
-import e.c.a.c.n1
+import com.blankj.utilcode.util.TimeUtils
 import java.util.Calendar
 
 class HomeChooseDateDialog : BaseDialog() {
@@ -78,7 +78,7 @@ class HomeChooseDateDialog : BaseDialog() {
         binding.rvDate.adapter = adapter
 
 
-        binding.tvDate.text = if (n1.J0(mCurrentDate)) getString(R.string.T4) else n1.Q0(mCurrentDate, "MM月dd日")
+        binding.tvDate.text = if (TimeUtils.isToday(mCurrentDate)) getString(R.string.T4) else TimeUtils.millis2String(mCurrentDate, "MM月dd日")
 
         if (!isCalender) {
             // Seven days ending at initDate, oldest first. The day matching mCurrentDate gets
@@ -88,8 +88,8 @@ class HomeChooseDateDialog : BaseDialog() {
                 val calen = Calendar.getInstance()
                 calen.timeInMillis = initDate
                 calen.add(Calendar.DATE, -index)
-                val time = n1.Q0(calen.timeInMillis, "MM月dd日")
-                if (time == n1.Q0(mCurrentDate, "MM月dd日")) {
+                val time = TimeUtils.millis2String(calen.timeInMillis, "MM月dd日")
+                if (time == TimeUtils.millis2String(mCurrentDate, "MM月dd日")) {
                     mCurrentPos = 6 - index
                 }
                 list += HomeChooseDateBean(time, calen.timeInMillis)
@@ -111,7 +111,7 @@ class HomeChooseDateDialog : BaseDialog() {
                 for (index in 0 until count) {
                     val c = Calendar.getInstance()
                     c.add(Calendar.DATE, -index)
-                    val time = n1.Q0(c.timeInMillis, "MM月dd日")
+                    val time = TimeUtils.millis2String(c.timeInMillis, "MM月dd日")
                     list += HomeChooseDateBean(time, c.timeInMillis)
                 }
             }

@@ -17,8 +17,8 @@ import com.mz.overtime.free.ui.main.home.bean.HomeChooseMonthBean
 import com.mz.overtime.free.ui.main.home.bean.HomeChooseMonthItemBean
 import com.mz.overtime.free.ui.main.home.widget.HomeChooseMonthItemDecoration
 import com.mz.overtime.free.widget.dialog.BaseDialog
-import e.c.a.c.n1
-import e.c.a.c.v
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.SizeUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -136,7 +136,7 @@ class HomeChooseMonthDialog : BaseDialog(), HomeChooseMonthAdapter.OnClickChoose
                 // Only the current year is cut short: in the fifth month monthEnd is 5, so that
                 // page lists months 1 to 5 while earlier years list all 12.
                 if (year < yearEnd || (year == yearEnd && month <= monthEnd)) {
-                    val millis = n1.X0("${year}:${month}:1", "yyyy:MM:dd")
+                    val millis = TimeUtils.string2Millis("${year}:${month}:1", "yyyy:MM:dd")
                     months.add(HomeChooseMonthItemBean(year, month, millis, true))
                 }
             }
@@ -208,7 +208,7 @@ class HomeChooseMonthDialog : BaseDialog(), HomeChooseMonthAdapter.OnClickChoose
         super.onViewCreated(view, savedInstanceState)
         setGravity(Gravity.BOTTOM)
         setAnimStyle(R.style.BottomDialogAnimation)
-        val height = v.w(286f)
+        val height = SizeUtils.dp2px(286f)
         setDialogHeight(height)
         initView()
     }

@@ -25,13 +25,13 @@ import com.mz.overtime.free.ui.main.home.bean.HomeOvertimeHourBean
 import com.mz.overtime.free.ui.main.home.bean.HomeOvertimeRecord
 import com.mz.overtime.free.ui.main.home.fragment.HomeOvertimeHourRecordFragment
 import com.mz.overtime.free.ui.main.home.widget.HomeHourTypeItemDecoration
-import app.ui.widget.OnSaveOvertimeDataListener
+import app.ui.widget.OnClickSaveOvertimeDataListeneer as OnSaveOvertimeDataListener
 import com.mz.overtime.free.ui.salarysetting.HourlyWagesSettingListActivity
 import app.overtime.salary.EventTracker
 import com.mz.overtime.free.widget.dialog.BaseDialog
-import e.c.a.c.d1
-import e.c.a.c.n1
-import e.c.a.c.v
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.SizeUtils
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -128,7 +128,7 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(), HomeChooseDateDialog.OnCho
                 val fragment = HomeOvertimeHourRecordFragment.newInstance(it.workName, recordType, time)
                 // Keyed by work name, so a fragment's change goes into its own hour type's entry;
                 // an unknown name is ignored.
-                fragment.setMSelectedOvertimeDataListener { hourType, type, time ->
+                fragment.mSelectedOvertimeDataListener = { hourType, type, time ->
                     recordMap[hourType]?.let {
                         it.recordType = type
                         it.time = time
@@ -229,10 +229,10 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(), HomeChooseDateDialog.OnCho
     }
 
     private fun initView() {
-        if (n1.J0(mChooseDate)) {
+        if (TimeUtils.isToday(mChooseDate)) {
             "今天"
         } else {
-            n1.Q0(mChooseDate, "MM月dd日")
+            TimeUtils.millis2String(mChooseDate, "MM月dd日")
         }.apply {
             // Captured once, at creation; later date changes update only mChooseDate, and the date
             // dialog receives both.
@@ -282,10 +282,10 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(), HomeChooseDateDialog.OnCho
 
     override fun onChooseDate(timestamp: Long) {
         mChooseDate = timestamp
-        if (n1.J0(mChooseDate)) {
+        if (TimeUtils.isToday(mChooseDate)) {
             "今天"
         } else {
-            n1.Q0(mChooseDate, "MM月dd日")
+            TimeUtils.millis2String(mChooseDate, "MM月dd日")
         }.apply {
             binding.tvCurrentDate.text = this
         }
@@ -329,7 +329,7 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(), HomeChooseDateDialog.OnCho
     override fun onGlobalLayout() {
         // Past this width the separate add layout replaces the inline icon; both start the same
         // screen.
-        if (binding.rvHour.width > d1.d() - v.w(92f)) {
+        if (binding.rvHour.width > ScreenUtils.getScreenWidth() - SizeUtils.dp2px(92f)) {
             binding.ivAdd.visibility = View.GONE
             binding.layoutAdd.visibility = View.VISIBLE
         } else {

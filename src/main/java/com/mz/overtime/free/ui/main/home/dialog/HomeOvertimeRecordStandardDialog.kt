@@ -17,11 +17,11 @@ import com.mz.overtime.free.domain.model.OvertimeRecordListBean
 import com.mz.overtime.free.ui.main.home.HomeMainViewModel
 import com.mz.overtime.free.ui.main.home.adapter.HomeOvertimeStandardAdapter
 import com.mz.overtime.free.ui.main.home.fragment.HomeOvertimeRecordFragment
-import com.mz.overtime.free.ui.main.home.widget.OnClickSaveOvertimeDataListeneer
+import app.ui.widget.OnClickSaveOvertimeDataListeneer
 import app.overtime.salary.EventTracker
 import app.overtime.salary.HolidayChecker
 import com.mz.overtime.free.widget.dialog.BaseDialog
-import e.c.a.c.n1
+import com.blankj.utilcode.util.TimeUtils
 import kotlinx.coroutines.Job
 import java.util.Calendar
 
@@ -81,10 +81,10 @@ class HomeOvertimeRecordStandardDialog : BaseDialog(), HomeChooseDateDialog.OnCh
         binding.vpOvertime.offscreenPageLimit = 2
         binding.vpOvertime.isUserInputEnabled = false
 
-        val currentDate = if (n1.J0(mChooseDate)) {
+        val currentDate = if (TimeUtils.isToday(mChooseDate)) {
             "今天"
         } else {
-            n1.Q0(mChooseDate, "MM月dd日")
+            TimeUtils.millis2String(mChooseDate, "MM月dd日")
         }
 
         // The date the dialog opened with is kept apart from later choices and passed to the date
@@ -272,7 +272,7 @@ class HomeOvertimeRecordStandardDialog : BaseDialog(), HomeChooseDateDialog.OnCh
         fragments.forEach {
             // The picker callback writes back into these fields, so saving submits the last choice
             // made on each page. Any category other than 1 is treated as rest/leave.
-            it.setMSelectedOvertimeDataListener { type, time ->
+            it.mSelectedOvertimeDataListener = { type, time ->
                 if (type / 1000 == 1) {
                     mOvertimeRecordType = type
                     mOvertimeTime = time
@@ -302,10 +302,10 @@ class HomeOvertimeRecordStandardDialog : BaseDialog(), HomeChooseDateDialog.OnCh
 
     override fun onChooseDate(timestamp: Long) {
         mChooseDate = timestamp
-        val currentDate = if (n1.J0(timestamp)) {
+        val currentDate = if (TimeUtils.isToday(timestamp)) {
             "今天"
         } else {
-            n1.Q0(mChooseDate, "MM月dd日")
+            TimeUtils.millis2String(mChooseDate, "MM月dd日")
         }
         binding.tvCurrentDate.text = currentDate
         getOvertimeRecorddata(mChooseDate)

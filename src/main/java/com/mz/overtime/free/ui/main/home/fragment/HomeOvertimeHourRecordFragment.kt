@@ -74,7 +74,7 @@ class HomeOvertimeHourRecordFragment :
 
     private fun initView() {
         binding.rvView.setLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
-        binding.rvView.addItemDecoration(HomeWorkTypeItemDecoration(App.instance))
+        binding.rvView.addItemDecoration(HomeWorkTypeItemDecoration(App.getInstance()))
         adapter = HomeworkTypeAdapter(context)
         adapter?.setOnClickWorkTypeListener(this)
         binding.rvView.setAdapter(adapter)
@@ -94,13 +94,13 @@ class HomeOvertimeHourRecordFragment :
      * 设置刻度尺、指针与文字的加班样式
      */
     private fun overtimeType() {
-        val color0 = ContextCompat.getColor(App.instance, R.color.t0)
-        binding.rulerView.setRulerBackground(ContextCompat.getColor(App.instance, R.color.G0))
+        val color0 = ContextCompat.getColor(App.getInstance(), R.color.t0)
+        binding.rulerView.setRulerBackground(ContextCompat.getColor(App.getInstance(), R.color.G0))
         binding.rulerView.setOvertimePointerImg(R.drawable.K4)
         binding.tvOvertimeTime.setTextColor(color0)
         binding.tvRulerHint.text = getString(R.string.F2)
         binding.tvOffDayType.text = (getText(R.string.p4))
-        binding.rulerView.showRulerHint(true)
+        binding.rulerView.setCanScrollable(true)
     }
 
     @SuppressLint("DefaultLocale")

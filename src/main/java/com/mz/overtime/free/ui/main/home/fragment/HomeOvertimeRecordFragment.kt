@@ -266,7 +266,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
     private fun setCurrentData(num: Float) {
         if (mCurrentWorkStatus == OVERTIME_STATUS) {
             for (item in mOvertimeList) {
-                item.isSelect = item.id == mOvertimeType
+                item.isSelected = item.type == mOvertimeType
             }
             try {
                 binding.rulerView.setSelectValue(num.toString())
@@ -275,7 +275,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
             adapter?.setData(mOvertimeList)
         } else if (mCurrentWorkStatus == OFF_DAY_STATUS) {
             for (item in mOffDayList) {
-                item.isSelect = item.id == mRestType
+                item.isSelected = item.type == mRestType
             }
             try {
                 // This runs before the value is set, so colours and the slide lock match the
@@ -356,7 +356,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
         binding.tvOvertimeTime.setTextColor(material_color)
         binding.tvRulerHint.text = getString(R.string.F2)
         binding.tvOffDayType.text = getText(R.string.p4)
-        binding.rulerView.setSlideEnabled(true)
+        binding.rulerView.setCanScrollable(true)
         // 480 minutes is 8 hours, the same threshold selectValue uses. On the first call
         // mCurrentTime is still 0, so the hint is hidden.
         if (mCurrentTime < 480) {
@@ -385,7 +385,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
             // selectValue(8f) does both, reporting 480 minutes, before sliding is locked.
             binding.rulerView.setSelectValue("8.0")
             selectValue(8f)
-            binding.rulerView.setSlideEnabled(false)
+            binding.rulerView.setCanScrollable(false)
         } else {
             val material_color =
                 ContextCompat.getColor(
@@ -402,7 +402,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
             binding.rulerView.setOvertimePointerImg(R.drawable.G4);
             // Sliding must be re-enabled here, because an earlier 2001 selection may have locked
             // it.
-            binding.rulerView.setSlideEnabled(true)
+            binding.rulerView.setCanScrollable(true)
         }
     }
 
@@ -414,14 +414,14 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
                     // Tapping the already selected item clears it. The type then falls back to
                     // 1000, meaning no shift is chosen. All other items are deselected, so at most
                     // one stays selected.
-                    item.isSelect = !isSelect
-                    if (item.isSelect) {
-                        this.mOvertimeType = item.id
+                    item.isSelected = !isSelect
+                    if (item.isSelected) {
+                        this.mOvertimeType = item.type
                     } else {
                         this.mOvertimeType = 1000
                     }
                 } else {
-                    item.isSelect = false
+                    item.isSelected = false
                 }
             }
             val currentList = mOvertimeList
@@ -431,15 +431,15 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
             EventTracker.clickEvent("record_resttype_click", "记录弹窗_休息类型点击", "record_page")
             for ((index, item) in mOffDayList.withIndex()) {
                 if (pos == index) {
-                    item.isSelect = !isSelect
-                    if (item.isSelect) {
-                        this.mRestType = item.id
+                    item.isSelected = !isSelect
+                    if (item.isSelected) {
+                        this.mRestType = item.type
                     } else {
                         // 2000 is the rest default, meaning no rest type is chosen.
                         this.mRestType = 2000
                     }
                 } else {
-                    item.isSelect = false
+                    item.isSelected = false
                 }
             }
             val currentList = mOffDayList
