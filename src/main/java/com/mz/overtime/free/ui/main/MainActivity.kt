@@ -11,7 +11,7 @@ import com.mz.overtime.free.base.BaseCompatActivity
 import com.mz.overtime.free.base.BaseFragment
 import app.event.result.IntentResultLauncher as ResultLaunch
 import com.mz.overtime.free.common.result.ResultLauncher
-import com.mz.overtime.free.data.OvertimeDataRepository
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import com.mz.overtime.free.databinding.ActivityMainBinding
 import com.mz.overtime.free.ui.main.home.HomeMainFragment
 import com.mz.overtime.free.ui.main.mine.MineFragment

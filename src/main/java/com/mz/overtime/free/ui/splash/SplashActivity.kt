@@ -17,7 +17,8 @@ import com.mz.overtime.free.ui.splash.dialog.PrivacyGrantDialog
 import com.gyf.immersionbar.ImmersionBar
 import app.web.tag.StatisticsType as WorkMode
 import app.repo.sp.AdConfig
-import app.common.core.base.repo.local.sp.CurrentUser
+import app.repo.sp.AttendanceConfig
+import app.repo.sp.AttendanceConfig.CurrentUser
 import app.overtime.salary.EventTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -118,7 +119,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun isAdOpen(): Boolean {
-        return AdConfig.isAdOpen()
+        return AdConfig.isAdShow
     }
 
     private fun showAd() {
@@ -141,7 +142,7 @@ class SplashActivity : AppCompatActivity() {
             // Clears anything placed in the ad container before leaving.
             binding.flContainer.removeAllViews()
             //判断选择的是什么模式了
-            if(CurrentUser.workMode() == WorkMode.WORK_NONE){
+            if(AttendanceConfig.getWorkType() == WorkMode.WORK_NONE){
                 //没有选择过
                 FirstChooseWorkingHourRulesActivity.start(this@SplashActivity)
             }else {

@@ -21,7 +21,8 @@ import com.mz.overtime.free.domain.model.OvertimeRecordHourItem
 import com.mz.overtime.free.domain.model.OvertimeRecordListBean
 import com.mz.overtime.free.domain.model.OvertimeRecordStandardItem
 import app.home.flow.HomeDataFlow
-import com.mz.overtime.free.store.local.prefs.CurrentUser
+import app.repo.sp.AttendanceConfig
+import app.repo.sp.AttendanceConfig.CurrentUser
 import com.mz.overtime.free.ui.main.MainActivity
 import com.mz.overtime.free.ui.main.home.adapter.HomeOvertimeAdapter
 import com.mz.overtime.free.ui.main.home.dialog.HomeChooseMonthDialog
@@ -73,7 +74,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
 
     override fun onResume() {
         super.onResume()
-        EventTracker.trackShow("home_show", "记加班首页展示", "home_page")
+        EventTracker.customEvent("home_show", "记加班首页展示", "home_page")
     }
 
     private fun initData() {
@@ -92,14 +93,14 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
 
     private fun initListener() {
         binding.ivOvertimeRecord.setOnDebouncedClickListener {
-            EventTracker.trackClick("home_button_click", "首页点击_记录按钮", "home_page")
+            EventTracker.clickEvent("home_button_click", "首页点击_记录按钮", "home_page")
             binding.ivClickRecordPrompt.visibility = View.GONE
             CurrentUser.setRecordPromptShown(true)
             showOvertimeRecord(true)
         }
 
         binding.tvDate.setOnDebouncedClickListener {
-            EventTracker.trackClick("home_month_click", "首页月份选择", "home_page")
+            EventTracker.clickEvent("home_month_click", "首页月份选择", "home_page")
             // The same dialog instance is reused, and showing a fragment that is already added
             // throws, so repeated taps are ignored while it is open.
             if (!mChooseMonthDialog.isAdded) {
@@ -109,7 +110,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
         }
 
         binding.tvAmount.setOnDebouncedClickListener {
-            EventTracker.trackClick("home_salary_click", "首页点击_月收入", "home_page")
+            EventTracker.clickEvent("home_salary_click", "首页点击_月收入", "home_page")
 
             // Only year and month are compared, so when the selected month is the current one, the
             // statistics page opens at the current moment rather than at the stored day.
@@ -128,7 +129,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
         }
 
         binding.tvHour.setOnDebouncedClickListener {
-            EventTracker.trackClick("home_hours_click", "首页点击_月加班工时", "home_page")
+            EventTracker.clickEvent("home_hours_click", "首页点击_月加班工时", "home_page")
 
             var formedDate = TimeUtils.millis2String(mCurrentTime, "yyyy:MM")
             var formedNow = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy:MM")
@@ -143,7 +144,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
         }
 
         binding.ivCalender.setOnDebouncedClickListener {
-            EventTracker.trackClick("home_calendar_click", "首页点击_日历图标", "home_page")
+            EventTracker.clickEvent("home_calendar_click", "首页点击_日历图标", "home_page")
 
             var formedDate = TimeUtils.millis2String(mCurrentTime, "yyyy:MM")
             var formedNow = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy:MM")
@@ -156,12 +157,12 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
         }
 
         binding.tvGoSetting.setOnDebouncedClickListener {
-            EventTracker.trackClick("home_salary_set_click", "首页点击_工资设置", "home_page")
+            EventTracker.clickEvent("home_salary_set_click", "首页点击_工资设置", "home_page")
             startSalarySetting()
         }
 
         binding.layoutStatistics.setOnDebouncedClickListener {
-            EventTracker.trackClick("home_stats_click", "首页点击_加班统计", "home_page")
+            EventTracker.clickEvent("home_stats_click", "首页点击_加班统计", "home_page")
 
             var formedDate = TimeUtils.millis2String(mCurrentTime, "yyyy:MM")
             var formedNow = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy:MM")
@@ -259,7 +260,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
         // Calendar months are zero-based while month is 1-based, so month - 1 is passed; choosing
         // 3 sets Calendar month 2. The day comes from CurrentUser, and seconds and milliseconds
         // keep their values from getInstance().
-        calendar.set(year, month - 1, CurrentUser.getCurrentDay(), 0, 0)
+        calendar.set(year, month - 1, AttendanceConfig.attendanceCycleDay(), 0, 0)
         mCurrentTime = calendar.timeInMillis
 
         viewModel.loadOvertimeRecordMonth(mCurrentTime, false)
@@ -269,7 +270,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
         // A negative id marks a placeholder record, which opens the tips dialog instead of a
         // record's details.
         if (mOvertimeList[pos].id < 0) {
-            EventTracker.trackClick("home_fakerecord_click", "首页点击_假记录模块", "home_page")
+            EventTracker.clickEvent("home_fakerecord_click", "首页点击_假记录模块", "home_page")
             val dialog = HomeOvertimeDetailTipsDialog()
             //点击去记录
             dialog.setOnClickBtnGoRecordListener(this)
@@ -288,7 +289,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
 
     private fun overtimeRecordClickStatistics(position: Int) {
 
-        EventTracker.trackClick("home_records_click", "首页点击_加班记录模块", "home_page")
+        EventTracker.clickEvent("home_records_click", "首页点击_加班记录模块", "home_page")
 
         var bean = mOvertimeList[position]
 
@@ -297,13 +298,13 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
 
         when (overTimeType) {
             1 -> {
-                EventTracker.trackClick("home_standwork_click", "标准工上班记录点击", "home_page")
+                EventTracker.clickEvent("home_standwork_click", "标准工上班记录点击", "home_page")
             }
             2 -> {
-                EventTracker.trackClick("home_standrest_click", "标准工休假记录点击", "home_page")
+                EventTracker.clickEvent("home_standrest_click", "标准工休假记录点击", "home_page")
             }
             3 -> {
-                EventTracker.trackClick("home_hourly_click", "小时工时上班记录点击", "home_page")
+                EventTracker.clickEvent("home_hourly_click", "小时工时上班记录点击", "home_page")
             }
         }
     }
@@ -347,7 +348,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
 
     private fun setWorkComplexStatus() {
         var title = ""
-        when (CurrentUser.getStatisticsType()) {
+        when (AttendanceConfig.getWorkType()) {
             StatisticsType.WORK_STANDARD -> {
                 binding.tvWorkType.text = getString(R.string.text_work_standard)
                 title = "月总加班"
@@ -372,7 +373,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
 
     //显示记录弹框
     private fun showOvertimeRecord(isSwitchWorkType: Boolean) {
-        var overtimeStatistics = CurrentUser.getStatisticsType()
+        var overtimeStatistics = AttendanceConfig.getWorkType()
 
         // The standard and complex types share the standard dialog; onSaveOvertimeData picks the
         // insert call for each type.
@@ -415,7 +416,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
 
     //跳转工资设置页面
     private fun startSalarySetting() {
-        var overtimeStatistics = CurrentUser.getStatisticsType()
+        var overtimeStatistics = AttendanceConfig.getWorkType()
         when (overtimeStatistics) {
             StatisticsType.WORK_STANDARD -> {
                 var intent = Intent(activity, SalaryStandardSettingActivity::class.java)
@@ -449,7 +450,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
     }
 
     override fun onSaveOvertimeData(id: Long, recordTimestamp: Long, recordHourName: String, recordType: Int, overtimeTime: Int, remark: String, hourPrice: Double) {
-        var overtimeStatistics = CurrentUser.getStatisticsType()
+        var overtimeStatistics = AttendanceConfig.getWorkType()
         // The item type and insert call follow the statistics type stored at save time; an
         // unmatched type stores nothing.
         when (overtimeStatistics) {
@@ -478,7 +479,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
 
         } else {
             val current = System.currentTimeMillis()
-            CurrentUser.setLastRecordTime(current)
+            CurrentUser.lastRecordTime = current
             val str = getString(R.string.text_overtime_record_success)
             str.showToast()
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.home.flow.HomeDataFlow
 import com.mz.overtime.free.repo.OvertimeDataRepository
-import com.mz.overtime.free.repo.local.sp.user.CurrentUser
+import app.repo.sp.AttendanceConfig.CurrentUser
 import com.mz.overtime.free.base.BaseViewModel
 import com.mz.overtime.free.domain.model.OvertimeRecordHourItem
 import com.mz.overtime.free.domain.model.OvertimeRecordListBean
@@ -26,7 +26,7 @@ class HomeMainViewModel : BaseViewModel() {
 
     fun insertOvertimeRecordStandard(item: OvertimeRecordStandardItem) {
         viewModelScope.launch {
-            val insert = getRepo().insertOvertimeRecordStandard(item)
+            val insert = repo.insertOvertimeRecordStandard(item)
             // The changed flag is raised only after the insert call returns, so readers see it
             // once the record has been written; every insert path sets it the same way.
             CurrentUser.setDataChanged(true)
@@ -36,7 +36,7 @@ class HomeMainViewModel : BaseViewModel() {
 
     fun insertOvertimeComplex(item: OvertimeRecordStandardItem){
         viewModelScope.launch{
-            val insert = getRepo().insertOvertimeComplex(item)
+            val insert = repo.insertOvertimeComplex(item)
             CurrentUser.setDataChanged(true)
             Timber.i("insertOvertimeRecordStandard result：$insert")
         }
@@ -47,7 +47,7 @@ class HomeMainViewModel : BaseViewModel() {
      */
     fun insertOvertimeHour(item: OvertimeRecordHourItem) {
         viewModelScope.launch {
-            val addOvertimeId = getRepo().insertOvertimeHour(item)
+            val addOvertimeId = repo.insertOvertimeHour(item)
             CurrentUser.setDataChanged(true)
             Timber.i("insertOvertimeHour result :$addOvertimeId")
         }

@@ -179,7 +179,7 @@ class HomeOvertimeAdapter :
                 if (!TextUtils.isEmpty(SalaryCalculator.getShiftName(itemData.recordType))) {
                     SalaryCalculator.getShiftName(itemData.recordType) + " " + SalaryCalculator.getOvertimeTypeLabel(itemData.overtimeType)
                 } else {
-                    if (AttendanceConfig.CurrentUser.statisticsType == StatisticsType.WORK_COMPLEX && itemData.overtimeType == 1000) {
+                    if (AttendanceConfig.getWorkType() == StatisticsType.WORK_COMPLEX && itemData.overtimeType == 1000) {
                         "上班"
                     } else {
                         SalaryCalculator.getOvertimeTypeLabel(itemData.overtimeType)

@@ -170,7 +170,7 @@ class HomeChooseMonthDialog : BaseDialog(), HomeChooseMonthAdapter.OnClickChoose
         // 绑定薪资周期范围文案
         val ranges = SalaryCalculator.buildMonthDayRanges()
         // Cycle day 1 maps to ranges[0]; a day past the end of ranges leaves the text empty.
-        val idx = AttendanceConfig.CurrentUser.getPayrollCycleDay() - 1
+        val idx = AttendanceConfig.attendanceCycleDay() - 1
         val rangeText = if (idx < ranges.size) ranges[idx] else ""
         binding.tvPayrollRange.text = rangeText
     }

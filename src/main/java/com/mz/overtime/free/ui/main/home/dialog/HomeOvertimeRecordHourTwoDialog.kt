@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.mz.overtime.free.App
 import com.mz.overtime.free.R
-import com.mz.overtime.free.data.OvertimeDataRepository
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import com.mz.overtime.free.databinding.DialogOvertimeHourRecord2Binding
 import com.mz.overtime.free.domain.model.OvertimeRecordListBean
 import com.mz.overtime.free.ui.main.home.adapter.HomeOvertimeHourAdapter
@@ -87,8 +87,8 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(), HomeChooseDateDialog.OnCho
         var pos = 0 // 选中班次索引
         recordMap.clear()
         mOvertimeJob = GlobalScope.launch {
-            val workdata = OvertimeDataRepository.getInstance().getSalarySettingHours()
-            val overtimeList = OvertimeDataRepository.getInstance().getOvertimeRecords(date)
+            val workdata = OvertimeDataRepository.getInstance().getSalarySettingHourList()
+            val overtimeList = OvertimeDataRepository.getInstance().getOvertimeRecordList(date)
             /**
              * 获取之后：
              * 1、公共数据添加

@@ -147,7 +147,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
         }
         // This overrides the hint set just above, including the off-day hint. Other statistics
         // types keep whatever was already set.
-        when (AttendanceConfig.getStatisticsType()) {
+        when (AttendanceConfig.getWorkType()) {
             StatisticsType.WORK_STANDARD -> {
                 binding.tvRulerHint.text = getString(R.string.F2)
             }
@@ -182,7 +182,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
         // The duration hint is shown only for overtime of 8 hours or more, and never under complex
         // statistics. Every other case leaves it hidden.
         if (num >= 8 && mCurrentWorkStatus == OVERTIME_STATUS) {
-            if (AttendanceConfig.getStatisticsType() != StatisticsType.WORK_COMPLEX) {
+            if (AttendanceConfig.getWorkType() != StatisticsType.WORK_COMPLEX) {
                 binding.tvOvettimeDuration.visibility = View.VISIBLE
             }
         } else {
