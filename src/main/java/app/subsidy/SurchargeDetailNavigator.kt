@@ -47,7 +47,7 @@ object SurchargeDetailNavigator {
         // model or launcher opens nothing.
         when (type) {
             66047 -> surchargeModel?.let {
-                val intent2 = OvertimeSubsidyDetailActivity.createIntent(context, 4, it)
+                val intent2 = OvertimeSubsidyDetailActivity.startIntent(context, 4, it)
                 mActivityResultLauncher?.launch(intent2)
             }
             66305,
@@ -55,11 +55,11 @@ object SurchargeDetailNavigator {
             66307,
             66308,
             66309 -> surchargeModel?.let {
-                val intent2 = OvertimeSubsidyDetailActivity.createIntent(context, 3, it)
+                val intent2 = OvertimeSubsidyDetailActivity.startIntent(context, 3, it)
                 mActivityResultLauncher?.launch(intent2)
             }
             else -> surchargeModel?.let {
-                val intent2 = OvertimeSubsidyDetailActivity.createIntent(context, 1, it)
+                val intent2 = OvertimeSubsidyDetailActivity.startIntent(context, 1, it)
                 mActivityResultLauncher?.launch(intent2)
             }
         }

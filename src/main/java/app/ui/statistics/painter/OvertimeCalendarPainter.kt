@@ -8,8 +8,8 @@ import android.graphics.RectF
 import app.overtime.salary.FontLoader
 import com.necer.calendar.ICalendar
 import com.necer.painter.CalendarPainter
-import e.c.a.c.v
-import e.l.j.c
+import com.blankj.utilcode.util.ConvertUtils
+import com.necer.utils.CalendarUtil
 import org.joda.time.LocalDate
 
 /**
@@ -31,15 +31,15 @@ class OvertimeCalendarPainter(private val context: Context, private val iCalenda
     /**
      * 背景圆半径
      */
-    private val mCircleRadius = v.w(18f)
+    private val mCircleRadius = ConvertUtils.dp2px(18f)
 
 
     /**
      * Built once at construction, so later holiday or workday changes are not seen by this
      * painter.
      */
-    private val mHolidayList = c.getHolidayList().map { LocalDate(it) }.toList()
-    private val mWorkdayList = c.getWorkdayList().map { LocalDate(it) }.toList()
+    private val mHolidayList = CalendarUtil.getHolidayList().map { LocalDate(it) }.toList()
+    private val mWorkdayList = CalendarUtil.getWorkdayList().map { LocalDate(it) }.toList()
 
     /**
      * 加班类型
@@ -99,9 +99,9 @@ class OvertimeCalendarPainter(private val context: Context, private val iCalenda
 
     private fun getBaseLineY(rectF: RectF): Float {
         val fontMetrics = mTextPaint.fontMetrics
-        // Centres the text vertically on top + v.w(20f), the same point as the background circle
+        // Centres the text vertically on top + ConvertUtils.dp2px(20f), the same point as the background circle
         // centre.
-        return (rectF.top + v.w(20f) - fontMetrics.top / 2 - fontMetrics.bottom / 2)
+        return (rectF.top + ConvertUtils.dp2px(20f) - fontMetrics.top / 2 - fontMetrics.bottom / 2)
     }
 
     private fun drawSolar(canvas: Canvas, rectF: RectF, localDate: LocalDate, isSelected:Boolean, isToday:Boolean, isCurrentMonthOrWeek: Boolean){
@@ -111,7 +111,7 @@ class OvertimeCalendarPainter(private val context: Context, private val iCalenda
             color = if (isSelected && isToday) Color.WHITE else if (isToday) Color.WHITE else Color.parseColor("#333333")
             // Days outside the current month or week are drawn at 102/255, about 40% opacity.
             alpha = if (isCurrentMonthOrWeek) 255 else 102
-            textSize = v.w(16f).toFloat()
+            textSize = ConvertUtils.dp2px(16f).toFloat()
         }
         canvas.drawText(localDate.dayOfMonth.toString(), rectF.centerX(), getBaseLineY(rectF), mTextPaint)
 
@@ -123,19 +123,19 @@ class OvertimeCalendarPainter(private val context: Context, private val iCalenda
      */
     private fun drawHolidays(canvas: Canvas, rectF: RectF, localDate: LocalDate, isSelected: Boolean, isCurrentMonthOrWeek: Boolean) {
         // The text paint is shared, so size, colour and alpha are set again before every draw.
-        mTextPaint.textSize = v.w(10f).toFloat()
+        mTextPaint.textSize = ConvertUtils.dp2px(10f).toFloat()
 
         if(mHolidayList.contains(localDate)){
             mTextPaint.color = Color.parseColor("#FFFD6F46")
             mTextPaint.alpha = if (isCurrentMonthOrWeek) 255 else 100
-            canvas.drawText("休", rectF.centerX() + v.w(18f), rectF.centerY() - v.w(18f), mTextPaint)
+            canvas.drawText("休", rectF.centerX() + ConvertUtils.dp2px(18f), rectF.centerY() - ConvertUtils.dp2px(18f), mTextPaint)
         }
 
         // If a date is in both lists, "班" is drawn over "休" at the same spot.
         if (mWorkdayList.contains(localDate)){
             mTextPaint.color = Color.parseColor("#FF2989FF")
             mTextPaint.alpha = if (isCurrentMonthOrWeek) 255 else 100
-            canvas.drawText("班", rectF.centerX() + v.w(18f), rectF.centerY() - v.w(18f), mTextPaint)
+            canvas.drawText("班", rectF.centerX() + ConvertUtils.dp2px(18f), rectF.centerY() - ConvertUtils.dp2px(18f), mTextPaint)
         }
     }
 
@@ -145,9 +145,9 @@ class OvertimeCalendarPainter(private val context: Context, private val iCalenda
      * 绘制选中背景
      */
     private fun drawSelectBg(canvas: Canvas, rectF: RectF, isSelected: Boolean, isToday: Boolean, isCurrentMonthOrWeek: Boolean) {
-        // Simplifies to rectF.top + v.w(20f), so the circle keeps a fixed offset from the cell top
+        // Simplifies to rectF.top + ConvertUtils.dp2px(20f), so the circle keeps a fixed offset from the cell top
         // whatever the cell height.
-        val centerY = rectF.centerY() - (rectF.height() - v.w(40f)) / 2
+        val centerY = rectF.centerY() - (rectF.height() - ConvertUtils.dp2px(40f)) / 2
 
         if (isSelected) {
             if (isToday) {
@@ -179,25 +179,25 @@ class OvertimeCalendarPainter(private val context: Context, private val iCalenda
                 mBgPaint.color = Color.parseColor("#FF2989FF")
                 mBgPaint.alpha = if (isCurrentMonthOrWeek) 255 else 102
 
-                // The y value reduces to rectF.top + v.w(42f), below the circle's lower edge at
-                // top + v.w(38f). The two dots sit v.w(4.5f) either side of centre.
-                canvas.drawCircle(rectF.centerX()-v.w(4.5f), rectF.bottom - (rectF.height() - v.w(42f)), v.w(2.5f).toFloat(), mBgPaint)
+                // The y value reduces to rectF.top + ConvertUtils.dp2px(42f), below the circle's lower edge at
+                // top + ConvertUtils.dp2px(38f). The two dots sit ConvertUtils.dp2px(4.5f) either side of centre.
+                canvas.drawCircle(rectF.centerX()-ConvertUtils.dp2px(4.5f), rectF.bottom - (rectF.height() - ConvertUtils.dp2px(42f)), ConvertUtils.dp2px(2.5f).toFloat(), mBgPaint)
                 // 右
                 mBgPaint.color = Color.parseColor("#FFFD6F46")
                 mBgPaint.alpha = if (isCurrentMonthOrWeek) 255 else 102
-                canvas.drawCircle(rectF.centerX()+v.w(4.5f), rectF.bottom - (rectF.height() - v.w(42f)), v.w(2.5f).toFloat(), mBgPaint)
+                canvas.drawCircle(rectF.centerX()+ConvertUtils.dp2px(4.5f), rectF.bottom - (rectF.height() - ConvertUtils.dp2px(42f)), ConvertUtils.dp2px(2.5f).toFloat(), mBgPaint)
             }
             //红色
             1->{
                 mBgPaint.color = Color.parseColor("#FFFD6F46")
                 mBgPaint.alpha = if (isCurrentMonthOrWeek) 255 else 102
-                canvas.drawCircle(rectF.centerX(), rectF.bottom - (rectF.height() - v.w(42f)), v.w(2.5f).toFloat(), mBgPaint)
+                canvas.drawCircle(rectF.centerX(), rectF.bottom - (rectF.height() - ConvertUtils.dp2px(42f)), ConvertUtils.dp2px(2.5f).toFloat(), mBgPaint)
             }
             //蓝色
             2->{
                 mBgPaint.color = Color.parseColor("#FF2989FF")
                 mBgPaint.alpha = if (isCurrentMonthOrWeek) 255 else 102
-                canvas.drawCircle(rectF.centerX(), rectF.bottom - (rectF.height() - v.w(42f)), v.w(2.5f).toFloat(), mBgPaint)
+                canvas.drawCircle(rectF.centerX(), rectF.bottom - (rectF.height() - ConvertUtils.dp2px(42f)), ConvertUtils.dp2px(2.5f).toFloat(), mBgPaint)
             }
         }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import com.mz.overtime.free.R
 import app.overtime.salary.EventTracker
 import com.mz.overtime.free.base.BaseCompatActivity
-import com.mz.overtime.free.common.result.ResultLaunch
+import app.event.result.IntentResultLauncher
 import com.mz.overtime.free.common.result.ResultLauncher
 import app.web.tag.StatisticsType
 import com.mz.overtime.free.databinding.ActivityRecordStatisticsBinding
@@ -20,19 +20,19 @@ import com.mz.overtime.free.ui.main.widget.BottomTabView
 import com.mz.overtime.free.ui.splash.SplashActivity
 import com.mz.overtime.free.ui.statistics.fragment.CalendarRecordFragment
 import com.mz.overtime.free.ui.statistics.fragment.CalendarStatisticsFragment
-import e.c.a.c.a
-import e.i.a.i
+import com.blankj.utilcode.util.ActivityUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class RecordStatisticsActivity : BaseCompatActivity<ActivityRecordStatisticsBinding>(),
-    ResultLaunch {
+    IntentResultLauncher {
 
     /**
-     * The parent finish runs first. When a.D() holds at most one entry, the splash screen is then
+     * The parent finish runs first. When ActivityUtils.getActivityList() holds at most one entry, the splash screen is then
      * started in a new, cleared task.
      */
     override fun finish() {
         super.finish()
-        if (a.D().size <= 1) {
+        if (ActivityUtils.getActivityList().size <= 1) {
             val intent = Intent(this, SplashActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -97,7 +97,7 @@ class RecordStatisticsActivity : BaseCompatActivity<ActivityRecordStatisticsBind
 
     override fun onCreated(savedInstanceState: Bundle?) {
 
-        resultLauncher = ResultLauncher.create(this)
+        resultLauncher = ResultLauncher.register(this)
 
         intent.apply {
             // Launches from push carry both extras as strings, so they are parsed here. A
@@ -268,11 +268,11 @@ class RecordStatisticsActivity : BaseCompatActivity<ActivityRecordStatisticsBind
      * @param dark 是否深色字体
      */
     private fun setStatusBarIconColor(dark: Boolean) {
-        i.Y2(this)
-            .g1(R.color.C5)
-            .s1(true)
-            .C2(dark)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.C5)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(dark)
+            .init()
     }
 
     override fun bindingInflater(inflater: LayoutInflater): ActivityRecordStatisticsBinding = ActivityRecordStatisticsBinding.inflate(inflater)

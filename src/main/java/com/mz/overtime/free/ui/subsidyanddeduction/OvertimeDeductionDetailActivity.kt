@@ -13,7 +13,7 @@ import com.mz.overtime.free.ui.subsidyanddeduction.fragment.OvertimeDeductionNew
 import com.mz.overtime.free.ui.subsidyanddeduction.fragment.OvertimeDeductionPersonalLeaveFragment
 import com.mz.overtime.free.ui.subsidyanddeduction.fragment.OvertimeDeductionProvidentFundFragmnet
 import com.mz.overtime.free.ui.subsidyanddeduction.fragment.OvertimeDeductionTaxFragment
-import e.i.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Hosts the detail fragment for one deduction type, chosen from the intent extras.
@@ -58,7 +58,7 @@ class OvertimeDeductionDetailActivity : BaseCompatActivity<ActivityOvertimeDeduc
     private var mCurrentTime : Long = System.currentTimeMillis()
 
     override fun immersionBar() {
-        i_2.Y2(this).g1(R.color.C5).s1(true).C2(true).c1(true).e1(16).P0()
+        ImmersionBar.with(this).statusBarColor(R.color.C5).fitsSystemWindows(true).statusBarDarkFont(true).keyboardEnable(true).keyboardMode(16).init()
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class OvertimeDeductionDetailActivity : BaseCompatActivity<ActivityOvertimeDeduc
 
         var name = ""
         // Kept whenever no branch below replaces it.
-        var myFragment:BaseFragment = OvertimeDeductionPersonalLeaveFragment.newInstance(surchargeModel)
+        var myFragment:BaseFragment<*> = OvertimeDeductionPersonalLeaveFragment.newInstance(surchargeModel)
         when(mDeductionType){
             TYPE_DEDUCTION_PERSONAL_LEAVE -> {
                 name = getString(R.string.u4)

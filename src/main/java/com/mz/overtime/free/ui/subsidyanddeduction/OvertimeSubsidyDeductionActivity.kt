@@ -25,7 +25,8 @@ import com.mz.overtime.free.ui.subsidyanddeduction.widget.SubsidyItemDecoration
 import app.overtime.salary.EventTracker
 import com.mz.overtime.free.util.ext.showToast
 import com.mz.overtime.free.widget.dialog.MessageDialog
-import e.i.a.i_2
+import com.gyf.immersionbar.ImmersionBar
+import app.subsidy.SurchargeDetailNavigator
 import kotlinx.coroutines.launch
 
 class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBinding>(),
@@ -69,7 +70,7 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
 
     private var mActivityResultLauncher: ActivityResultLauncher<Intent>? = null
     override fun immersionBar() {
-        i_2.Y2(this).g1(R.color.color_status_bar).s1(true).C2(true).P0()
+        ImmersionBar.with(this).statusBarColor(R.color.color_status_bar).fitsSystemWindows(true).statusBarDarkFont(true).init()
     }
 
     override fun onBackPressed() {
@@ -135,10 +136,10 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
         binding.tvSubsidy.setOnClickListener {
             setContinueUseStatus()
         }
-        adapter?.setOnClickItemListener { position, surchargeModel, isAddBtn ->
+        adapter?.onClickItemListener = { position, surchargeModel, isAddBtn ->
             setItemClick(position, surchargeModel, isAddBtn)
         }
-        adapter?.setOnClickDeleteListener { _, surchargeModel ->
+        adapter?.onClickDeleteListener = { _, surchargeModel ->
             val title: String = when (mCurrentType) {
                 TYPE_SUBSIDY -> getString(R.string.text_subsidy_delete_tips)
                 TYPE_DEDUCTION -> getString(R.string.text_deduction_delete_tips)
@@ -146,9 +147,7 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
                     ""
                 }
             }
-            // The bottom tab is hidden here, but mSelectedPosition and mSelectedSubsidyData are
-            // left unchanged. A later reload therefore re-selects whatever item takes the deleted
-            // item's index.
+            // The selection is cleared with the bottom tab, so a later reload re-selects nothing.
             MessageDialog.Builder().setTitle(title).setContent("")
                 .setNegativeButton(getText(R.string.text_cancel), listener = {
                     it.dismiss()
@@ -157,6 +156,8 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
                     showToast(getString(R.string.text_already_delete))
                     it.dismiss()
                     binding.layoutBottomTab.visibility = View.GONE
+                    mSelectedPosition = -1
+                    mSelectedSubsidyData = null
                 }).create().show(this@OvertimeSubsidyDeductionActivity)
         }
         binding.tvSelectSet.setOnClickListener {
@@ -200,9 +201,9 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
     }
 
     private fun initView() {
-        resultLauncher = ResultLauncher.create(this)
+        resultLauncher = ResultLauncher.register(this)
         binding.topView.layoutParams =
-            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, i_2.z0(this))
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ImmersionBar.getStatusBarHeight(this))
         intent?.let {
             mCurrentDate =
                 it.getLongExtra(TYPE_CURRENT_DATE, System.currentTimeMillis())
@@ -383,7 +384,7 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
         var isSelect = false
         var addCount = 0 //判断是否已有足够多的添加项(用于判断是否隐藏添加按钮)
         mSubsidyList.forEachIndexed { index, overtimeSubsidyBean ->
-            if (overtimeSubsidyBean.model?.type == 66047 || overtimeSubsidyBean.model?.type == 131583) {
+            if (overtimeSubsidyBean.surcharge?.type == 66047 || overtimeSubsidyBean.surcharge?.type == 131583) {
                 addCount++
             }
             if (index == position) {

@@ -20,7 +20,7 @@ import com.mz.overtime.free.base.BaseCompatActivity
 import com.mz.overtime.free.databinding.ActivityOvertimeSubsidyDetailBinding
 import com.mz.overtime.free.repo.db.model.SurchargeModel
 import com.mz.overtime.free.ui.subsidyanddeduction.widget.OvertimeSwitchView
-import e.c.a.c.v
+import com.blankj.utilcode.util.ConvertUtils
 
 class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidyDetailBinding>(),
     OvertimeSwitchView.OnClickTabListener {
@@ -260,7 +260,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                             updateDefaultSubsidy(
                                 (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
                             )
-                            setSelect(true)
+                            select = true
                             OvertimeDataRepository.getInstance().updateCustomSurchargeData(
                                 this
                             )
@@ -281,7 +281,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                             amount,
                             mCurrentTime
                         ).apply {
-                            setSelect(true)
+                            select = true
                             OvertimeDataRepository.getInstance().updateCustomSurchargeData(
                                 this
                             )
@@ -298,7 +298,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                                 (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt(),
                                 mTimeUnit
                             )
-                            setSelect(true)
+                            select = true
                             OvertimeDataRepository.getInstance().updateCustomSurchargeData(
                                 this
                             )
@@ -316,7 +316,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                                 (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
 
                             )
-                            setSelect(true)
+                            select = true
                             OvertimeDataRepository.getInstance().updateCustomSurchargeData(
                                 this
                             )
@@ -387,7 +387,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
         // 三角指示对准提示图标中心
         val param = LinearLayout.LayoutParams(mTriangleView.getLayoutParams()).apply {
             val triangleLeft =
-                binding.ivTips.left - (v.w(12f) - binding.ivTips.width / 2)
+                binding.ivTips.left - (ConvertUtils.dp2px(12f) - binding.ivTips.width / 2)
             setMargins(
                 triangleLeft,
                 0,
@@ -415,11 +415,11 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
     override fun immersionBar() {
         ImmersionBar
             .with(this)
-            .g1(R.color.C5)
-            .s1(true)
-            .C2(true)
-            .c1(true)
-            .e1(16).P0()
+            .statusBarColor(R.color.C5)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .keyboardMode(16).init()
     }
 
     /**

@@ -13,7 +13,7 @@ import com.mz.overtime.free.base.BaseRvViewHolder
 import com.mz.overtime.free.databinding.ItemCalendarOvertimeRecordBinding
 import com.mz.overtime.free.ui.statistics.bean.CalendarIncomeDetailBean
 
-class CalendarOvertimeAdapter(val mColorList: MutableList<Int>) :
+class CalendarOvertimeAdapter(val mColorList: List<Int>) :
     BaseRecyclerViewAdapter<CalendarIncomeDetailBean, ItemCalendarOvertimeRecordBinding, BaseRvViewHolder<ItemCalendarOvertimeRecordBinding>>() {
     @SuppressLint("WrongConstant")
     override fun onBindViewHolder(
@@ -21,11 +21,11 @@ class CalendarOvertimeAdapter(val mColorList: MutableList<Int>) :
         position: Int,
         itemData: CalendarIncomeDetailBean
     ) {
-        // mColorList holds color resource ids matched by position. Rows past its end get no color
-        // and leave ivPoint's background unchanged.
-        if (position < mColorList.size) {
+        // mColorList holds color resource ids matched by position, starting over past its end as
+        // the chart does.
+        if (mColorList.isNotEmpty()) {
             val color =
-                ContextCompat.getColor(App.getInstance(), mColorList[position])
+                ContextCompat.getColor(App.getInstance(), mColorList[position % mColorList.size])
             val background =
                 ContextCompat.getDrawable(App.getInstance(), R.drawable.e2)
             // The cast requires R.drawable.e2 to inflate as a GradientDrawable, or it throws

@@ -160,7 +160,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
 
         adapter!!.setOnClickDeductionGoSettingListener {
             context?.let { ctx ->
-                val intent = OvertimeSubsidyDeductionActivity.newIntent(ctx, timestamp, 2)
+                val intent = OvertimeSubsidyDeductionActivity.startIntent(ctx, timestamp, 2)
                 mSubsidyDeductionResultLauncher?.launch(intent)
             }
         }

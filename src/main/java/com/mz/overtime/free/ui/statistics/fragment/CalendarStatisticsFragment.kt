@@ -193,7 +193,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
                 if (isSettingWage) {
                     val context = context
                     if (context != null) {
-                        val intent = OvertimeSubsidyDeductionActivity.newIntent(
+                        val intent = OvertimeSubsidyDeductionActivity.startIntent(
                             context,
                             mCurrentTime,
                             2
@@ -214,7 +214,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
                 if (isSettingWage) {
                     val context = context
                     if (context != null) {
-                        val intent = OvertimeSubsidyDeductionActivity.newIntent(
+                        val intent = OvertimeSubsidyDeductionActivity.startIntent(
                             context,
                             mCurrentTime,
                             1
@@ -369,12 +369,12 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
         }
 
         val circleItemList = mutableListOf<CircleItemBean>()
-        // Each overtime entry takes the colour at its own index in colorList, so this relies on at
-        // most five entries. The adapter receives the same list in the same order, so its rows
-        // line up with the chart slices.
+        // Each overtime entry takes the colour at its own index in colorList, starting over after
+        // five entries. The adapter receives the same list in the same order, so its rows line up
+        // with the chart slices.
         mOvertimeList.forEachIndexed { index, item ->
             val circleItemBean = CircleItemBean(
-                ContextCompat.getColor(App.instance, colorList[index]), "", item.value
+                ContextCompat.getColor(App.instance, colorList[index % colorList.size]), "", item.amount
             )
             circleItemList.add(circleItemBean)
         }

@@ -124,7 +124,7 @@ class OvertimeSubsidyAdapter(private val mContect: Context?) :
                 }
 
                 holder.binding.ivDelete.setOnClickListener {
-                    onClickDeleteListener?.invoke(position, item.surcharge)
+                    onClickDeleteListener?.invoke(position, data)
                 }
 
                 // only these two types can be deleted
