@@ -13,7 +13,7 @@ import com.mz.overtime.free.databinding.ActivityWorkDaySettingBinding
 import com.mz.overtime.free.domain.model.WorkDaySettingItem
 import com.mz.overtime.free.ui.attendance.adapter.WorkDaySettingListAdapter
 import com.mz.overtime.free.ui.salarysetting.viewmodel.SalaryStandardSettingViewModel
-import e.i.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import app.repo.data.OvertimeDataRepository
 import app.repo.sp.AttendanceConfig
 import app.ui.salary.listener.TitleBarViewListener
@@ -32,7 +32,7 @@ class WorkDaySettingActivity : BaseCompatActivity<ActivityWorkDaySettingBinding>
     override fun bindingInflater(inflater: LayoutInflater): ActivityWorkDaySettingBinding = ActivityWorkDaySettingBinding.inflate(inflater)
 
     override fun immersionBar() {
-        i_2.Y2(this).g1(R.color.C5).s1(true).C2(true).P0()
+        ImmersionBar.with(this).statusBarColor(R.color.C5).fitsSystemWindows(true).statusBarDarkFont(true).init()
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
@@ -117,7 +117,7 @@ class WorkDaySettingActivity : BaseCompatActivity<ActivityWorkDaySettingBinding>
             }
         }
         if (selectedList.isEmpty()) {
-            showToast("至少选择一天工作日")
+            "至少选择一天工作日".showToast()
             return true
         } else {
             list.forEach {

@@ -7,13 +7,13 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import app.overtime.salary.EventTracker
-import app.overtime.salary.core.util.toast.showToast
+import app.ext.showToast
 import app.ui.salary.listener.TitleBarViewListener
 import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseCompatActivity
 import com.mz.overtime.free.databinding.ActivityFeedBackBinding
-import e.c.a.c.u
-import e.i.a.i_2
+import com.blankj.utilcode.util.ColorUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class  FeedbackActivity  : BaseCompatActivity<ActivityFeedBackBinding>(){
 
@@ -27,8 +27,8 @@ class  FeedbackActivity  : BaseCompatActivity<ActivityFeedBackBinding>(){
     }
 
     override fun immersionBar() {
-        i_2.Y2(this).g1(R.color.C5).s1(true)
-            .C2(true).P0()
+        ImmersionBar.with(this).statusBarColor(R.color.C5).fitsSystemWindows(true)
+            .statusBarDarkFont(true).init()
     }
 /**================================================================================================
  *                                     Function - EventHandler
@@ -61,13 +61,13 @@ class  FeedbackActivity  : BaseCompatActivity<ActivityFeedBackBinding>(){
             override fun afterTextChanged(s: Editable) {
                 //监听文本变化
                 if (s.isNotEmpty()) {
-                    binding.tvCommit.setTextColor(u.a(R.color.C5))
+                    binding.tvCommit.setTextColor(ColorUtils.getColor(R.color.C5))
                     binding.tvCommit.isEnabled = true
                     binding.tvCommit.setBackgroundResource(R.drawable.b1)
                     binding.tvShowNUmber.text = s.length.toString() + "/300"
                 } else {
                     binding.tvCommit.isEnabled = false
-                    binding.tvCommit.setTextColor(u.a(R.color.y0))
+                    binding.tvCommit.setTextColor(ColorUtils.getColor(R.color.y0))
                     binding.tvCommit.setBackgroundResource(R.drawable.h1)
                     binding.tvShowNUmber.text =  "0/300"
                 }
@@ -79,10 +79,10 @@ class  FeedbackActivity  : BaseCompatActivity<ActivityFeedBackBinding>(){
         // The click handler checks for empty text itself, so the screen never closes on an empty
         // suggestion, whatever state the button is in.
         if (TextUtils.isEmpty(binding.etSuggestion.text)) {
-            showToast("请输入改进建议")
+            "请输入改进建议".showToast()
             return
         }
-        showToast("提交成功")
+        "提交成功".showToast()
         finish()
     }
 }

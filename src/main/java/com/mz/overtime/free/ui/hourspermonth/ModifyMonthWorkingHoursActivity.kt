@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
 import app.overtime.common.core.repo.OvertimeDataRepository
 import app.repo.sp.AttendanceConfig
-import app.overtime.common.core.ui.month.label.monthNameAt
+import app.ui.month.getMonthByPosition
 import app.overtime.salary.EventTracker
 import app.overtime.salary.SalaryCalculator
-import app.overtime.common.core.util.ext.showToast
+import app.ext.showToast
 import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseCompatActivity
 import com.mz.overtime.free.base.BaseRecyclerViewAdapter
@@ -18,9 +18,9 @@ import com.mz.overtime.free.databinding.ActivityModifyMonthWorkingHoursBinding
 import com.mz.overtime.free.repo.db.model.WorkHourPerMonthSettingModel
 import com.mz.overtime.free.ui.hourspermonth.adapter.HoursPerMonthAdapter
 import com.mz.overtime.free.ui.hourspermonth.dialog.NumberKeyBoardDialog
-import e.c.a.c.l0
-import e.c.a.c.n1
-import e.i.a.i_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class ModifyMonthWorkingHoursActivity :
 
     // Earliest year the user can navigate back to
     private val minYear = 2021
-    private val currentYear = n1.N(SimpleDateFormat("yyyy", Locale.getDefault()))
+    private val currentYear = TimeUtils.getNowString(SimpleDateFormat("yyyy", Locale.getDefault()))
     /**
      * Replaced whole on each successful load. Item edits write into it by grid position.
      */
@@ -78,7 +78,7 @@ class ModifyMonthWorkingHoursActivity :
                 mData = list
                 adapter.setData(mData)
             } else {
-                showToast("获取数据失败")
+                "获取数据失败".showToast()
             }
         }
         adapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener {
@@ -86,10 +86,10 @@ class ModifyMonthWorkingHoursActivity :
                 val any = adapter.getItem(position) ?: return
                 // Items without an hours value ignore taps and open no dialog.
                 val modelHours = any.hours ?: return
-                l0.l("hours:   $modelHours")
+                LogUtils.d("hours:   $modelHours")
                 val modelHoursDate = any.date
 
-                NumberKeyBoardDialog.create()
+                NumberKeyBoardDialog.newInstance()
                     .setLeftClickListener(object : NumberKeyBoardDialog.BtnClickListener {
                         override fun onClick(mNumber: String) {
                             EventTracker.clickEvent(
@@ -100,7 +100,7 @@ class ModifyMonthWorkingHoursActivity :
                             GlobalScope.launch(Dispatchers.IO) {
                                 OvertimeDataRepository.getInstance()
                                     .saveWorkHours(modelHoursDate, mNumber)
-                                showToast("保存成功!")
+                                "保存成功!".showToast()
                             }
                             // The cached row and grid cell update right away, while the save runs
                             // on IO in parallel. The cell shows the new hours without reloading
@@ -109,7 +109,7 @@ class ModifyMonthWorkingHoursActivity :
                             adapter.notifyItemChanged(position)
                         }
                     }).setHourValue(modelHours)
-                    .setMonthValue(monthNameAt(position))
+                    .setMonthValue(getMonthByPosition(position))
                     .show(this@ModifyMonthWorkingHoursActivity)
             }
         })
@@ -166,7 +166,7 @@ class ModifyMonthWorkingHoursActivity :
                 mData = list
                 adapter.setData(mData)
             } else {
-                showToast("获取数据失败")
+                "获取数据失败".showToast()
             }
         }
     }
@@ -200,11 +200,11 @@ class ModifyMonthWorkingHoursActivity :
     }
 
     override fun immersionBar() {
-        i_2.Y2(this)
-            .g1(R.color.C5)
-            .s1(true)
-            .C2(true)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.C5)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
 }

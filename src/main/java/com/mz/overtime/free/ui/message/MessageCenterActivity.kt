@@ -12,7 +12,7 @@ import com.mz.overtime.free.ui.message.adapter.MessageListAdapter
 import app.ui.salary.listener.TitleBarViewListener
 import com.mz.overtime.free.ui.statistics.RecordStatisticsActivity
 import app.overtime.salary.EventTracker
-import e.i.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Tracks message-list exposure, sets the status bar and fills the list from the repository's push
@@ -58,12 +58,12 @@ class MessageCenterActivity : BaseCompatActivity<ActivityMessageCenterBinding>()
 
     override fun onCreated(savedInstanceState: Bundle?) {
         EventTracker.customEvent("news_list_show", "消息中心_列表曝光", "news_page")
-        i_2.Y2(this)
-            .g1(R.color.C5)
-            .s(R.color.T0)
-            .s1(true)
-            .C2(true)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.C5)
+            .navigationBarColor(R.color.T0)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
         initRv()
         initListener()
     }

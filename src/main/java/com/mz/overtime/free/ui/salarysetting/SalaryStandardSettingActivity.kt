@@ -35,7 +35,7 @@ import com.mz.overtime.free.databinding.DialogHourlyWageTipsBinding
 import com.mz.overtime.free.domain.model.SalarySettingStandardItem
 import com.mz.overtime.free.ui.attendance.AttendanceCycleActivity
 import com.mz.overtime.free.ui.salarysetting.viewmodel.SalaryStandardSettingViewModel
-import logging.Logger
+import timber.log.Timber
 import java.util.Calendar
 import java.util.Date
 
@@ -67,7 +67,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
 
     /**
      * This is the date the picker opens on. It starts as today and is moved to the item's
-     * actionDate in setData and after each pick.
+     * activeDate in setData and after each pick.
      */
     private val selectedDate = Calendar.getInstance()
     private fun initListener() {
@@ -138,7 +138,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
         })
         binding.workDayView.setWageMultipleInputListener(object : WageMultipleInputListener {
             override fun onMultipleResult(multiple: Double) {
-                Logger.log("workDayView   倍数:  $multiple")
+                Timber.i("workDayView   倍数:  $multiple")
                 // Unlike the base wages, a zero multiple is still stored. Only the flag records
                 // it.
                 if (multiple == 0.0) {
@@ -150,7 +150,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
                     currentInputPosition = 3
                     // The last argument is false only for the view being edited (3 here), so its
                     // own input is not overwritten.
-                    binding.workDayView.updateView(
+                    binding.workDayView.setData(
                         wageHour,
                         overtimeDailyMultiple,
                         wageOvertimeDaily,
@@ -167,7 +167,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
                     wageOvertimeDaily = salaryd
                     overtimeDailyMultiple = 0.0
                     setItemData(this)
-                    binding.workDayView.updateView(
+                    binding.workDayView.setData(
                         wageHour, overtimeDailyMultiple, -1.0, true
                     )
                 }
@@ -182,7 +182,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
                     overtimeRestDayMultiple = multiple
                     setItemData(this)
                     currentInputPosition = 4
-                    binding.weekendDayView.updateView(
+                    binding.weekendDayView.setData(
                         wageHour,
                         overtimeRestDayMultiple,
                         wageOvertimeRestDay,
@@ -197,7 +197,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
                     wageOvertimeRestDay = salaryd
                     overtimeRestDayMultiple = 0.0
                     setItemData(this)
-                    binding.weekendDayView.updateView(
+                    binding.weekendDayView.setData(
                         wageHour, overtimeRestDayMultiple, -1.0, true
                     )
                 }
@@ -212,7 +212,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
                     overtimeHolidayMultiple = multiple
                     setItemData(this)
                     currentInputPosition = 5
-                    binding.holidayDayView.updateView(
+                    binding.holidayDayView.setData(
                         wageHour,
                         overtimeHolidayMultiple,
                         wageOvertimeHoliday,
@@ -228,14 +228,14 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
                     overtimeHolidayMultiple = 0.0
                     setItemData(this)
                     setItemData(this)
-                    binding.holidayDayView.updateView(
+                    binding.holidayDayView.setData(
                         wageHour, overtimeHolidayMultiple, -1.0, true
                     )
                 }
             }
         })
 
-        binding.hoursBasicWage.ivTips.setOnClickListener {
+        binding.hoursBasicWage.getIvTips().setOnClickListener {
             when (AttendanceConfig.getWorkType()) {
                 StatisticsType.WORK_STANDARD -> {
                 }
@@ -337,15 +337,15 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
                 }
             }
 
-            // The picked date is stored as actionDate in millis. It is also copied into
+            // The picked date is stored as activeDate in millis. It is also copied into
             // selectedDate so the picker reopens on the chosen day.
             val datePicker = DatePickerBuilder(this) { date, v ->
                 val effectiveDate = TimeUtils.date2String(date, "yyyy年MM月dd日")
                 binding.tvDate.setText(effectiveDate)
                 salarySettingStandardItem?.apply {
-                    actionDate = TimeUtils.date2Millis(date)
+                    activeDate = TimeUtils.date2Millis(date)
                     val calendar = Calendar.getInstance()
-                    calendar.setTimeInMillis(actionDate)
+                    calendar.setTimeInMillis(activeDate)
                     // The indexed set maps to Calendar.set(year, month, date), copying the day
                     // without changing selectedDate's time of day.
                     selectedDate[calendar[Calendar.YEAR], calendar[Calendar.MONTH]] =
@@ -372,7 +372,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
     private fun setData() {
         salarySettingStandardItem?.apply {
             val calendar = Calendar.getInstance()
-            calendar.setTimeInMillis(actionDate)
+            calendar.setTimeInMillis(activeDate)
             selectedDate[calendar[Calendar.YEAR], calendar[Calendar.MONTH]] =
                 calendar[Calendar.DATE]
 
@@ -386,24 +386,24 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
             // Field writes are skipped for the field in focus. Position 1 protects the monthly
             // field, and position 2 protects both base fields.
             if (1 != currentInputPosition && 2!= currentInputPosition) {
-                binding.mouthBasicWage.etValue = this.wageBasic
+                binding.mouthBasicWage.setEtValue(this.wageBasic)
             }
             if (2!= currentInputPosition) {
-                binding.hoursBasicWage.etValue = this.wageHour
+                binding.hoursBasicWage.setEtValue(this.wageHour)
             }
-            binding.workDayView.updateView(
+            binding.workDayView.setData(
                 wageHour,
                 overtimeDailyMultiple,
                 wageOvertimeDaily,
                 currentInputPosition != 3
             )
-            binding.weekendDayView.updateView(
+            binding.weekendDayView.setData(
                 wageHour,
                 overtimeRestDayMultiple,
                 wageOvertimeRestDay,
                 currentInputPosition != 4
             )
-            binding.holidayDayView.updateView(
+            binding.holidayDayView.setData(
                 wageHour,
                 overtimeHolidayMultiple,
                 wageOvertimeHoliday,
@@ -411,7 +411,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
             )
             binding.tvDate.setText(
                 TimeUtils.date2String(
-                    Date(actionDate), "yyyy年MM月dd日"
+                    Date(activeDate), "yyyy年MM月dd日"
                 )
             )
         }
@@ -512,7 +512,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
         // The triangle's left margin is the tips icon's left edge minus the key view's left
         // margin, so the arrow points at the icon.
         layoutParamsTriangle.setMargins(
-            binding.hoursBasicWage.ivTips.left - ((binding.hoursBasicWage.getKey().layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0),
+            binding.hoursBasicWage.getIvTips().left - ((binding.hoursBasicWage.getKey().layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0),
             SizeUtils.dp2px(-6f),
             0,
             0
@@ -523,15 +523,15 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
             Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")
         )
         val coords = IntArray(2)
-        binding.hoursBasicWage.ivTips.getLocationInWindow(coords) //获取在当前窗口内的绝对坐标
+        binding.hoursBasicWage.getIvTips().getLocationInWindow(coords) //获取在当前窗口内的绝对坐标
         // This overwrites the window coordinates from the line above, so coords ends up in screen
         // coordinates.
-        binding.hoursBasicWage.ivTips.getLocationOnScreen(coords)
+        binding.hoursBasicWage.getIvTips().getLocationOnScreen(coords)
         if (layoutParams != null) {
             layoutParams.x = 0 // 新位置X坐标
             // The value is the icon's bottom on screen, less the status bar height and 15px.
             // Example: icon top 600, height 48, status bar 72 gives y = 600 + 48 − 72 − 15 = 561.
-            layoutParams.y = coords[1] + binding.hoursBasicWage.ivTips.height - statusBarHeight - 15 // 新位置Y坐标
+            layoutParams.y = coords[1] + binding.hoursBasicWage.getIvTips().height - statusBarHeight - 15 // 新位置Y坐标
             layoutParams.gravity = Gravity.TOP
             // The dialog spans the screen width less 24dp.
             layoutParams.width =

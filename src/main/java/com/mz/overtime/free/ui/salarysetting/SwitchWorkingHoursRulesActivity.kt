@@ -13,8 +13,8 @@ import app.repo.sp.AttendanceConfig
 import app.ui.salary.listener.TitleBarViewListener
 import app.overtime.salary.EventTracker
 import com.mz.overtime.free.widget.dialog.MessageDialog
-import e.c.a.c.k1
-import e.i.a.i_2
+import com.blankj.utilcode.util.StringUtils
+import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmStatic
 
 class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorkingHoursRulesBinding>() {
@@ -27,11 +27,11 @@ class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorking
 
     override fun immersionBar() {
         super.immersionBar()
-        i_2.Y2(this)
-            .g1(R.color.C5)
-            .s1(true)
-            .C2(true)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.C5)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     /**
@@ -47,7 +47,7 @@ class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorking
         }
         MessageDialog.Builder()
             .setTitle("切换工时制度")
-            .setContent(k1.d(R.string.s0))
+            .setContent(StringUtils.getString(R.string.s0))
             .setPositiveButton("切换") {
                 // The dialog is closed before setWorkType finishes the activity.
                 it.dismiss()

@@ -6,17 +6,17 @@ import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseCompatActivity
 import com.mz.overtime.free.databinding.ActivityAboutMeBinding
 import com.mz.overtime.free.ui.setting.widget.KeyValueView
-import e.c.a.c.q
-import e.i.a.i_2
-import app.ext.f_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.gyf.immersionbar.ImmersionBar
+import app.ext.showToast
 
 class AboutMeActivity : BaseCompatActivity<ActivityAboutMeBinding>() {
     override fun immersionBar() {
-        i_2.Y2(this)
-            .g1(R.color.C5)
-            .s1(true)
-            .C2( true)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.C5)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont( true)
+            .init()
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
@@ -29,18 +29,18 @@ class AboutMeActivity : BaseCompatActivity<ActivityAboutMeBinding>() {
     private fun initListener() {
         // Both rows share the same long-press handling and read their own rightValue at press
         // time, so whatever value is shown then is the one used.
-        binding.kvEmail.longClickListener = object : KeyValueView.OnLongClickListener {
+        binding.kvEmail.setLongClickListener(object : KeyValueView.OnLongClickListener {
             override fun onLongClick() {
-                f_2.a("复制成功")
-                q.c(binding.kvEmail.rightValue)
+                "复制成功".showToast()
+                ClipboardUtils.copyText(binding.kvEmail.rightValue)
             }
-        }
-        binding.kvQq.longClickListener = object : KeyValueView.OnLongClickListener {
+        })
+        binding.kvQq.setLongClickListener(object : KeyValueView.OnLongClickListener {
             override fun onLongClick() {
-                f_2.a("复制成功")
-                q.c(binding.kvQq.rightValue)
+                "复制成功".showToast()
+                ClipboardUtils.copyText(binding.kvQq.rightValue)
             }
-        }
+        })
     }
 
     override fun bindingInflater(inflater: LayoutInflater): ActivityAboutMeBinding {

@@ -10,10 +10,10 @@ import android.widget.LinearLayout
 import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseCompatActivity
 import com.mz.overtime.free.databinding.ActivityPermissionSettingsBinding
-import e.c.a.c.d_2
-import e.c.a.c.z0
-import e.i.a.i_2
-import l.a.g_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.RomUtils
+import com.gyf.immersionbar.ImmersionBar
+import permissions.dispatcher.PermissionUtils
 
 class PermissionSettingsActivity : BaseCompatActivity<ActivityPermissionSettingsBinding>() {
 
@@ -25,18 +25,18 @@ class PermissionSettingsActivity : BaseCompatActivity<ActivityPermissionSettings
     }
 
     override fun immersionBar() {
-        i_2.Y2(this)
-            .g1(R.color.C5)
-            .s1(true)
-            .C2( true)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.C5)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont( true)
+            .init()
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
         binding.topView.layoutParams =
             LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                i_2.z0(this)
+                ImmersionBar.getStatusBarHeight(this)
             )
         initListener()
         initData()
@@ -46,19 +46,19 @@ class PermissionSettingsActivity : BaseCompatActivity<ActivityPermissionSettings
         // These switches only display current grant state; tapping one opens app details rather
         // than requesting the permission.
         binding.ivFileStorage.isSelected =
-            g_2.b(
+            PermissionUtils.hasSelfPermissions(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
             )
         binding.ivCalendarSwitch.isSelected =
-            g_2.b(
+            PermissionUtils.hasSelfPermissions(
                 this,
                 Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR
             )
         binding.ivPhoneStatusSwitch.isSelected =
-            g_2.b(
+            PermissionUtils.hasSelfPermissions(
                 this,
                 android.Manifest.permission.READ_PHONE_STATE
             )
@@ -84,11 +84,11 @@ class PermissionSettingsActivity : BaseCompatActivity<ActivityPermissionSettings
 
 
     /**
-     * When z0.B() is true, an explicit component is started with the package name and label
-     * extras; otherwise d_2.T() is used.
+     * When RomUtils.isXiaomi() is true, an explicit component is started with the package name and label
+     * extras; otherwise AppUtils.launchAppDetailsSettings() is used.
      */
     private fun jumpAppDetail() {
-        if (z0.B()) {
+        if (RomUtils.isXiaomi()) {
             val detailIntent = Intent()
             detailIntent.component = ComponentName.unflattenFromString(
                 "com.miui.securitycenter/com.miui.appmanager.ApplicationsDetailsActivity"
@@ -101,7 +101,7 @@ class PermissionSettingsActivity : BaseCompatActivity<ActivityPermissionSettings
             detailIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             startActivity(detailIntent)
         } else {
-            d_2.T()
+            AppUtils.launchAppDetailsSettings()
         }
 
     }

@@ -7,7 +7,7 @@ import com.mz.overtime.free.base.BaseRecyclerViewAdapter
 import com.mz.overtime.free.base.BaseRvViewHolder
 import com.mz.overtime.free.databinding.ItemRvWorkdaySettingLayoutBinding
 import com.mz.overtime.free.domain.model.WorkDaySettingItem
-import n.a.b
+import timber.log.Timber
 
 /**
  * Lists the weekdays for work-day setup; each row shows its day, a selected state and the pay
@@ -26,13 +26,13 @@ class WorkDaySettingListAdapter : BaseRecyclerViewAdapter<WorkDaySettingItem, It
         position: Int,
         itemData: WorkDaySettingItem
     ) {
-        b.i("bind -> index:$position,data:$itemData")
+        Timber.i("bind -> index:$position,data:$itemData")
         // Shortens the day label, e.g. "星期一" becomes "周一".
         holder.binding.tvText.text = itemData.mDay.replace("星期","周")
         // The row's selected state drives the icon's selected look.
         holder.binding.ivImage.isSelected = itemData.selected
 
-        b.i("bind -> workDayMultiple :${AttendanceConfig.workDayMultiple()},restDayMultiple :${AttendanceConfig.restDayMultiple()}")
+        Timber.i("bind -> workDayMultiple :${AttendanceConfig.workDayMultiple()},restDayMultiple :${AttendanceConfig.restDayMultiple()}")
         // Selected days show the work-day multiple, the others the rest-day multiple
         holder.binding.tvMultiple.text = if(itemData.selected) AttendanceConfig.workDayMultiple() else AttendanceConfig.restDayMultiple()
     }

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.repo.sp.AttendanceConfig
-import app.util.buildMonthDayRanges
+import app.overtime.salary.SalaryCalculator
 import com.mz.overtime.free.R
 import com.mz.overtime.free.databinding.DialogAttendanceCycleDateBinding
 import com.mz.overtime.free.ui.attendance.adapter.AttendanceCycleDateListAdapter
 import com.mz.overtime.free.ui.main.home.widget.PickerLayoutManager
 import com.mz.overtime.free.widget.dialog.BaseDialog
-import e.c.a.c.v
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Bottom dialog with a picker list of cycle start days; confirm hands the chosen label and its
@@ -38,7 +38,7 @@ class AttendanceCycleDateSelectionDialog : BaseDialog() {
     private fun convertView(){
         binding?.let {
             it.rvList.let {rv->
-                val data = buildMonthDayRanges()
+                val data = SalaryCalculator.buildMonthDayRanges()
                 val currentUserCycleDay = AttendanceConfig.attendanceCycleDay()
                 // The cycle day is 1-based, list positions are 0-based
                 val currentPosition = currentUserCycleDay-1
@@ -89,7 +89,7 @@ class AttendanceCycleDateSelectionDialog : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Window height, bottom gravity and animation are set here, before the view is built.
-        setDialogHeight(v.w(306f))
+        setDialogHeight(SizeUtils.dp2px(306f))
         setGravity(Gravity.BOTTOM)
         setAnimStyle(R.style.F3)
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.overtime.salary.TimeRangeUtils
-import app.overtime.core.common.ui.calendar.month.monthNameAt
+import app.ui.month.getMonthByPosition
 import com.mz.overtime.free.base.BaseRecyclerViewAdapter
 import com.mz.overtime.free.base.BaseRvViewHolder
 import com.mz.overtime.free.databinding.ItemRvHoursPerMonthBinding
@@ -41,7 +41,7 @@ class HoursPerMonthAdapter : BaseRecyclerViewAdapter<WorkHourPerMonthSettingMode
     ) {
         holder.binding.tvHour.text = "%s/小时".format(itemData.hours)
         // The month label comes from the row position, not from itemData.date.
-        holder.binding.tvMonth.text = position.monthNameAt()
+        holder.binding.tvMonth.text = getMonthByPosition(position)
 
         // itemData.date must use the same format as TimeRangeUtils.formatMonth, or no row is ever
         // flagged.

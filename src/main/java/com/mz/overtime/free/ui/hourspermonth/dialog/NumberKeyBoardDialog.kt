@@ -8,8 +8,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.overtime.core.common.utils.toast.showToast
-import app.support.tools.log.LogUtil
+import app.ext.showToast
+import timber.log.Timber
 import com.mz.overtime.free.R
 import com.mz.overtime.free.databinding.DialogKeyboardBinding
 import com.mz.overtime.free.widget.dialog.BaseDialog
@@ -52,7 +52,7 @@ open class NumberKeyBoardDialog : BaseDialog() {
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     private fun convertView() {
-        LogUtil.log("hours  convertView:   ")
+        Timber.i("hours  convertView:   ")
         val editText = binding ?: return
 
         // Let the EditText handle the touch (cursor) without bringing up the system keyboard
@@ -165,7 +165,7 @@ open class NumberKeyBoardDialog : BaseDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogKeyboardBinding.inflate(inflater, container, false)
-        LogUtil.log("hours:   ")
+        Timber.i("hours:   ")
         return binding?.root
     }
 
