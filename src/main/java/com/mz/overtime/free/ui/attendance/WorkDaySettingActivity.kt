@@ -37,7 +37,7 @@ class WorkDaySettingActivity : BaseCompatActivity<ActivityWorkDaySettingBinding>
 
     override fun onCreated(savedInstanceState: Bundle?) {
 
-        viewModel.getSalarySettingStandardItem().observe(this) {
+        viewModel.salarySettingStandardItem.observe(this) {
             if (it != null) {
                 // A multiple of 0.0 is treated as unset and leaves the stored value unchanged;
                 // e.g. 1.5 is stored as "1.5倍".

@@ -42,6 +42,9 @@ class AttendanceCycleDateSelectionDialog : BaseDialog() {
                 val currentUserCycleDay = AttendanceConfig.attendanceCycleDay()
                 // The cycle day is 1-based, list positions are 0-based
                 val currentPosition = currentUserCycleDay-1
+                // The saved day is the choice until the picker reports another one
+                mDate = data[currentPosition]
+                mPosition = currentPosition
                 rv.layoutManager = PickerLayoutManager(rv.context, RecyclerView.VERTICAL, false, 5, 0.7f, true).also { pickerLayoutManager ->
                     pickerLayoutManager.setOnSelectedViewListener { _, position ->
                         mDate = data[position]
@@ -56,8 +59,7 @@ class AttendanceCycleDateSelectionDialog : BaseDialog() {
             }
             it.tvConfirm.setOnClickListener { view ->
                 dismiss()
-                // Until the picker reports a selection, this passes the initial values of mDate
-                // and mPosition.
+                // Until the picker reports a selection, this passes the saved cycle day.
                 leftClickListener?.onConfirm(mDate,mPosition)
             }
             it.tvCancel.setOnClickListener { view ->

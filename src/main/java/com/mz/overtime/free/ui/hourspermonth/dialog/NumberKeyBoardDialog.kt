@@ -85,8 +85,8 @@ open class NumberKeyBoardDialog : BaseDialog() {
                 return@setOnClickListener
             }
             if (mNumber.endsWith(".")) {
-                // replace removes every '.', so a trailing dot such as "8." is sent as "8".
-                mNumber = mNumber.replace(".", "")
+                // Only the trailing dot is dropped, so "8." is sent as "8".
+                mNumber = mNumber.dropLast(1)
             }
             // The text is already copied into mNumber, so the callback still gets it after
             // dismissing, which clears binding in onDestroyView.
@@ -132,9 +132,6 @@ open class NumberKeyBoardDialog : BaseDialog() {
                 appendInputText("8")
             }
             tvNine.setOnClickListener {
-                appendInputText("9")
-            }
-            tvDot.setOnClickListener {
                 appendInputText("9")
             }
             tvZero.setOnClickListener {
