@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.repo.sp.AttendanceConfig
-import app.util.buildMonthDayRanges
+import app.overtime.salary.SalaryCalculator
 import com.mz.overtime.free.R
 import com.mz.overtime.free.databinding.DialogAttendanceCycleDateBinding
 import com.mz.overtime.free.ui.attendance.adapter.AttendanceCycleDateListAdapter
 import com.mz.overtime.free.ui.main.home.widget.PickerLayoutManager
 import com.mz.overtime.free.widget.dialog.BaseDialog
-import e.c.a.c.v
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Bottom dialog with a picker list of cycle start days; confirm hands the chosen label and its
@@ -38,10 +38,13 @@ class AttendanceCycleDateSelectionDialog : BaseDialog() {
     private fun convertView(){
         binding?.let {
             it.rvList.let {rv->
-                val data = buildMonthDayRanges()
+                val data = SalaryCalculator.buildMonthDayRanges()
                 val currentUserCycleDay = AttendanceConfig.attendanceCycleDay()
                 // The cycle day is 1-based, list positions are 0-based
                 val currentPosition = currentUserCycleDay-1
+                // The saved day is the choice until the picker reports another one
+                mDate = data[currentPosition]
+                mPosition = currentPosition
                 rv.layoutManager = PickerLayoutManager(rv.context, RecyclerView.VERTICAL, false, 5, 0.7f, true).also { pickerLayoutManager ->
                     pickerLayoutManager.setOnSelectedViewListener { _, position ->
                         mDate = data[position]
@@ -56,8 +59,7 @@ class AttendanceCycleDateSelectionDialog : BaseDialog() {
             }
             it.tvConfirm.setOnClickListener { view ->
                 dismiss()
-                // Until the picker reports a selection, this passes the initial values of mDate
-                // and mPosition.
+                // Until the picker reports a selection, this passes the saved cycle day.
                 leftClickListener?.onConfirm(mDate,mPosition)
             }
             it.tvCancel.setOnClickListener { view ->
@@ -89,7 +91,7 @@ class AttendanceCycleDateSelectionDialog : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Window height, bottom gravity and animation are set here, before the view is built.
-        setDialogHeight(v.w(306f))
+        setDialogHeight(SizeUtils.dp2px(306f))
         setGravity(Gravity.BOTTOM)
         setAnimStyle(R.style.F3)
     }
