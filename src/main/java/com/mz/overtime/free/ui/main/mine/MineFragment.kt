@@ -72,7 +72,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             startActivity(Intent(activity, FeedbackActivity::class.java))
         }
         binding.setting.setOnDebouncedClickListener {
-            startActivity(Intent(activity, SettingActivity::class.java))
+            context?.let { SettingActivity.start(it) }
         }
     }
 
