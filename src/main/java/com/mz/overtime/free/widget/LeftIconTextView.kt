@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.ext.loadContextResImage
+import app.ext.loadImage
 import com.mz.overtime.free.R
 import com.mz.overtime.free.databinding.LeftIconTextViewBinding
 
@@ -23,7 +23,7 @@ class LeftIconTextView @JvmOverloads constructor(
         // The attributes are recycled before inflation because the values are already copied out.
         ta.recycle()
         val binding = LeftIconTextViewBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.ivImage.loadContextResImage(context, icon)
+        binding.ivImage.loadImage(context, icon)
         binding.tvContent.text = content
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.mz.overtime.free.R
 import com.mz.overtime.free.databinding.RightArrowTextViewLayoutBinding
-import e.c.a.c.u
+import com.blankj.utilcode.util.ColorUtils
 
 class RightArrowTextView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class RightArrowTextView @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, R.styleable.Eq)
         val tv = ta.getString(0).orEmpty()
         val hint = ta.getString(1).orEmpty()
-        val valueTextColor = ta.getColor(4, u.a(R.color.y0))
+        val valueTextColor = ta.getColor(4, ColorUtils.getColor(R.color.y0))
         // The divider is shown unless the attribute turns it off.
         val showDivider = ta.getBoolean(3, true)
         val icon = ta.getResourceId(2, R.drawable.l4)

@@ -11,8 +11,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.mz.overtime.free.util.ext.doubleToStringOrEmpty
-import com.mz.overtime.free.util.ext.intToStringOrEmpty
+import app.ext.toStringEmpty
 import app.ui.salary.listener.WageMultipleInputListener
 import com.mz.overtime.free.R
 import com.mz.overtime.free.databinding.BasicWageViewLayoutBinding
@@ -73,11 +72,11 @@ class BasicWageView @JvmOverloads constructor(
     }
 
     fun setEtValue(mValue: Double) {
-        binding.etValue.setText(mValue.doubleToStringOrEmpty())
+        binding.etValue.setText(mValue.toStringEmpty())
     }
 
     fun setEtValue(mValue: Int) {
-        binding.etValue.setText(mValue.intToStringOrEmpty())
+        binding.etValue.setText(mValue.toStringEmpty())
     }
 
     fun getEditText(): EditText = binding.etValue

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import app.ui.salary.listener.WageMultipleInputListener
 import com.mz.overtime.free.R
 import com.mz.overtime.free.databinding.OvertimePaySettingLayoutBinding
-import e.c.a.c.l0
+import com.blankj.utilcode.util.LogUtils
 
 @SuppressLint("CustomViewStyleable")
 class OvertimePaySettingView @JvmOverloads constructor(
@@ -48,7 +48,7 @@ class OvertimePaySettingView @JvmOverloads constructor(
         // trimmed nor reported.
         binding.etMultiple.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
-                l0.l(" etMultiple   hasFocus:  $hasFocus")
+                LogUtils.d(" etMultiple   hasFocus:  $hasFocus")
                 etMultipleHasFocus = hasFocus
                 if (hasFocus) {
                     binding.etMultiple.addTextChangedListener(multipleTextWatcher)

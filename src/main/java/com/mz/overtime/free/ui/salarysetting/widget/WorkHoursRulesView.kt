@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.mz.overtime.free.R
 import com.mz.overtime.free.databinding.WorkHoursRulesViewLayoutBinding
-import e.c.a.c.l0
+import com.blankj.utilcode.util.LogUtils
 
 class WorkHoursRulesView @JvmOverloads constructor(
     context: Context,
@@ -44,8 +44,8 @@ class WorkHoursRulesView @JvmOverloads constructor(
     }
 
     fun setIvSelected(ivSelected: Boolean) {
-        l0.l("setIvSelected   ivSelected:${ivSelected}")
-        l0.l("setIvSelected    ${!binding.ivSelected.isSelected}}")
+        LogUtils.d("setIvSelected   ivSelected:${ivSelected}")
+        LogUtils.d("setIvSelected    ${!binding.ivSelected.isSelected}}")
         this.binding.ivSelected.isChecked = ivSelected
     }
 }

@@ -31,7 +31,7 @@ class KeyValueView @JvmOverloads constructor(
         get() = binding.tvValue
 
     val rightValue: String
-        get() = binding.tvValue.text.toString()
+        get() = (if (autoFit) binding.tvAutoFitValue else binding.tvValue).text.toString()
 
 
     val key: TextView
@@ -50,7 +50,7 @@ class KeyValueView @JvmOverloads constructor(
         val rightText = typedArray.getString(3) ?: ""
         val rightTextColor =
             typedArray.getColor(4, Color.TRANSPARENT)
-        val rightTextSize = typedArray.getColor(5, 12)
+        val rightTextSize = typedArray.getInt(5, 12)
         val isShowTips = typedArray.getBoolean(1, false)
         // autoFit decides which of the two value TextViews is visible; setRightValue later writes
         // only to that one.
@@ -79,13 +79,14 @@ class KeyValueView @JvmOverloads constructor(
         binding.tvValue.textSize = rightTextSize.toFloat()
         binding.ivTips.visibility = if (isShowTips) View.VISIBLE else View.GONE
 
-        setOnClickListener {
+        setOnLongClickListener {
             dispatchClick()
+            true
         }
     }
 
     /**
-     * A plain click on the whole view is forwarded here; nothing happens until a listener is set.
+     * A long click on the whole view is forwarded here; nothing happens until a listener is set.
      */
     private fun dispatchClick() {
         longClickListener?.onLongClick()

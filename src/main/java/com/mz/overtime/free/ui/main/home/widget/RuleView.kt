@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.ColorInt
+import app.ui.widget.ScaleView
 import com.mz.overtime.free.R
 
 class RuleView @JvmOverloads
@@ -17,7 +18,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
      * 是否可滑动
      */
     fun setCanScrollable(canScrollable: Boolean) {
-        scaleView.setCanScrollable(canScrollable)
+        scaleView.canScrollable = canScrollable
     }
 
     /**
