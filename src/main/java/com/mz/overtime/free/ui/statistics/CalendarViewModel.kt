@@ -8,10 +8,10 @@ import com.mz.overtime.free.domain.model.OvertimeRecordListBean
 import com.mz.overtime.free.domain.model.OvertimeStatisticsData
 import com.mz.overtime.free.domain.model.SalarySettingHourItem
 import com.mz.overtime.free.domain.model.SalarySettingStandardItem
-import com.mz.overtime.free.repository.OvertimeDataRepository
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.log.Logger
+import timber.log.Timber
 
 class CalendarViewModel :BaseViewModel(){
     //统计数据对象实体类
@@ -52,7 +52,7 @@ class CalendarViewModel :BaseViewModel(){
      */
      fun deleteCalendarOvertimeData(pos: Long, currentTime: Long ){
          viewModelScope.launch {
-             OvertimeDataRepository.instance().deleteOvertimeData(pos)
+             OvertimeDataRepository.getInstance().deleteOvertimeData(pos)
              // getOvertimeData and setRecord each launch their own coroutine, so this one returns
              // without waiting for them; with isDelay true both reload about 500 ms after the
              // delete.
@@ -68,7 +68,7 @@ class CalendarViewModel :BaseViewModel(){
                 // of order and the last one to finish sets the value.
                 delay(500)
             }
-            val overtimeRecordListBeans = OvertimeDataRepository.instance().getOvertimeRecordList(date)
+            val overtimeRecordListBeans = OvertimeDataRepository.getInstance().getOvertimeRecordList(date)
             // viewModelScope runs on the main dispatcher, so assigning value directly is allowed
             // here.
             mOvertimeData.value = overtimeRecordListBeans
@@ -94,7 +94,7 @@ class CalendarViewModel :BaseViewModel(){
             delay(500)
             val salarySettingHourList = repo.getSalarySettingHourList()
             salarySettingHourItemList.value = salarySettingHourList
-            Logger.i("insertOvertimeHour result :$salarySettingHourList")
+            Timber.i("insertOvertimeHour result :$salarySettingHourList")
         }
     }
 
@@ -121,7 +121,7 @@ class CalendarViewModel :BaseViewModel(){
             if(isDelay){
                 delay(500)
             }
-            mPointerData.value = OvertimeDataRepository.instance().getPointerData(date)
+            mPointerData.value = OvertimeDataRepository.getInstance().getPointerData(date)
         }
     }
 }

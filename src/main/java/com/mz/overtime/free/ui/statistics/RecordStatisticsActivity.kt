@@ -231,7 +231,7 @@ class RecordStatisticsActivity : BaseCompatActivity<ActivityRecordStatisticsBind
      * 日历模块埋点
      */
     private fun recordStatistics() {
-        EventTracker.trackEvent(
+        EventTracker.customEvent(
             "calendar_day_show",
             "日历模块曝光",
             "calendar_page"
@@ -246,13 +246,13 @@ class RecordStatisticsActivity : BaseCompatActivity<ActivityRecordStatisticsBind
     private fun statisticsBuriedPoint() {
 
         // Statistics types other than WORK_HOUR and WORK_STANDARD track no event.
-        when (AttendanceConfig.CurrentUser.getStatisticsType()) {
-            StatisticsType.WORK_HOUR -> EventTracker.trackEvent(
+        when (AttendanceConfig.getWorkType()) {
+            StatisticsType.WORK_HOUR -> EventTracker.customEvent(
                 "statistics_hourlystatis_show",
                 "小时工统计曝光",
                 "statistics_page"
             )
-            StatisticsType.WORK_STANDARD -> EventTracker.trackEvent(
+            StatisticsType.WORK_STANDARD -> EventTracker.customEvent(
                 "satandstatis_show",
                 "标准工统计曝光",
                 "statistics_page"

@@ -18,12 +18,12 @@ import app.event.result.IntentResultLauncher
 import com.mz.overtime.free.common.result.ResultLauncher
 import com.mz.overtime.free.databinding.ActivitySubsidyBinding
 import com.mz.overtime.free.repo.db.model.SurchargeModel
-import com.mz.overtime.free.repository.OvertimeDataRepository
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import com.mz.overtime.free.ui.subsidyanddeduction.adapter.OvertimeSubsidyAdapter
 import com.mz.overtime.free.ui.subsidyanddeduction.bean.OvertimeSubsidyBean
 import com.mz.overtime.free.ui.subsidyanddeduction.widget.SubsidyItemDecoration
 import app.overtime.salary.EventTracker
-import com.mz.overtime.free.util.ext.showToast
+import app.ext.showToast
 import com.mz.overtime.free.widget.dialog.MessageDialog
 import com.gyf.immersionbar.ImmersionBar
 import app.subsidy.SurchargeDetailNavigator
@@ -99,7 +99,7 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
      * mDataLoadCount stay as they were.
      */
     private fun getSubsidyAndDeductionData() {
-        OvertimeDataRepository.instance().getSurchargeList(mCurrentType, mCurrentDate).observe(this) {
+        OvertimeDataRepository.getInstance().getSurchargeList(mCurrentType, mCurrentDate).observe(this) {
             if (it.isNotEmpty()) {
                 // mDataLoadCount counts only non-empty emissions. onBackPressed treats a count
                 // above 1 as a sign that the list changed after it first loaded.
@@ -152,8 +152,8 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
                 .setNegativeButton(getText(R.string.text_cancel), listener = {
                     it.dismiss()
                 }).setPositiveButton(getString(R.string.text_confirm), listener = {
-                    OvertimeDataRepository.instance().deleteSurcharge(surchargeModel.id)
-                    showToast(getString(R.string.text_already_delete))
+                    OvertimeDataRepository.getInstance().deleteSurcharge(surchargeModel.id)
+                    getString(R.string.text_already_delete).showToast()
                     it.dismiss()
                     binding.layoutBottomTab.visibility = View.GONE
                     mSelectedPosition = -1
@@ -168,10 +168,10 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
             mSelectedSubsidyData?.let {
                 // apply changes the held model in place, so mSelectedSubsidyData also reads select
                 // = false afterwards.
-                OvertimeDataRepository.instance().updateSurcharge(it.apply {
+                OvertimeDataRepository.getInstance().updateSurcharge(it.apply {
                     select = false
                 })
-                showToast(getString(R.string.text_already_cancel))
+                getString(R.string.text_already_cancel).showToast()
             }
         }
         binding.tvSetAmount.setOnClickListener {
@@ -184,7 +184,7 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
         }
         binding.tvSelectedSubsidy.setOnClickListener {
             mSelectedSubsidyData?.let { data ->
-                OvertimeDataRepository.instance().updateSurcharge(data.apply { select = true })
+                OvertimeDataRepository.getInstance().updateSurcharge(data.apply { select = true })
             }
         }
         // registerForActivityResult must be called before the activity reaches STARTED. It runs
@@ -246,7 +246,7 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
         // on click instead of relying on it.
         lifecycleScope.launch {
             val isFirst =
-                OvertimeDataRepository.instance().canContinueUse(mCurrentType, mCurrentDate)
+                OvertimeDataRepository.getInstance().canContinueUse(mCurrentType, mCurrentDate)
             if (isFirst) {
                 binding.tvSubsidy.setTextColor(
                     ContextCompat.getColor(
@@ -318,7 +318,7 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
     private fun setContinueUseStatus() {
         lifecycleScope.launch {
             val isFirst =
-                OvertimeDataRepository.instance().canContinueUse(mCurrentType, mCurrentDate)
+                OvertimeDataRepository.getInstance().canContinueUse(mCurrentType, mCurrentDate)
             // The dialog is offered only when the repository allows it. Otherwise a toast explains
             // why it is not available.
             if (isFirst) {
@@ -338,13 +338,13 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
                     .setNegativeButton(getString(R.string.text_cancel), listener = {
                         it.dismiss()
                     }).setPositiveButton(getString(R.string.text_continus_to_use), listener = {
-                        OvertimeDataRepository.instance()
+                        OvertimeDataRepository.getInstance()
                             .continueUseLast(mCurrentType, mCurrentDate)
-                        showToast(getString(R.string.text_continus_to_use_success))
+                        getString(R.string.text_continus_to_use_success).showToast()
                         it.dismiss()
                     }).create().show(supportFragmentManager, "continueUse")
             } else {
-                showToast(getString(R.string.text_not_continue_to_use_tips))
+                getString(R.string.text_not_continue_to_use_tips).showToast()
             }
         }
     }

@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.overtime.salary.Surcharge
-import app.overtime.core.common.helper.toast.showToast
-import app.overtime.core.common.repo.data.OvertimeDataRepository
+import app.ext.showToast
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import com.gyf.immersionbar.ImmersionBar
 import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseCompatActivity
@@ -261,10 +261,10 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                                 (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
                             )
                             select = true
-                            OvertimeDataRepository.getInstance().updateCustomSurchargeData(
+                            OvertimeDataRepository.getInstance().updateSurcharge(
                                 this
                             )
-                            showToast(getString(R.string.D4))
+                            getString(R.string.D4).showToast()
 
                             setResult(2)
                             finish()
@@ -282,10 +282,10 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                             mCurrentTime
                         ).apply {
                             select = true
-                            OvertimeDataRepository.getInstance().updateCustomSurchargeData(
+                            OvertimeDataRepository.getInstance().updateSurcharge(
                                 this
                             )
-                            showToast(getString(R.string.D4))
+                            getString(R.string.D4).showToast()
                             setResult(2)
                             finish()
                         }
@@ -299,10 +299,10 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                                 mTimeUnit
                             )
                             select = true
-                            OvertimeDataRepository.getInstance().updateCustomSurchargeData(
+                            OvertimeDataRepository.getInstance().updateSurcharge(
                                 this
                             )
-                            showToast(getString(R.string.D4))
+                            getString(R.string.D4).showToast()
                             setResult(2)
                             finish()
                         }
@@ -317,10 +317,10 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
 
                             )
                             select = true
-                            OvertimeDataRepository.getInstance().updateCustomSurchargeData(
+                            OvertimeDataRepository.getInstance().updateSurcharge(
                                 this
                             )
-                            showToast(getString(R.string.D4))
+                            getString(R.string.D4).showToast()
                             setResult(2)
                             finish()
                         }
@@ -338,9 +338,9 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
         // Checking for empty text first means the parse below never sees an empty string. Zero and
         // negative amounts are rejected.
         if(binding.etSubsidyAmount.text.isEmpty()){
-            showToast(getString(R.string.O4))
+            getString(R.string.O4).showToast()
         } else if (binding.etSubsidyAmount.text.toString().toDouble()  <= 0){
-            showToast(getString(R.string.Y4))
+            getString(R.string.Y4).showToast()
         } else {
             return true
         }
@@ -350,11 +350,11 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
     private fun isSubsidyNameAndAmountNotEmpty():Boolean{
         // The name is checked before the amount, so only the first failing field raises a toast.
         if(binding.etSubsidyName.text.isEmpty()){
-            showToast(getString(R.string.S4))
+            getString(R.string.S4).showToast()
         } else if(binding.etSubsidyAmount.text.isEmpty()){
-            showToast(getString(R.string.O4))
+            getString(R.string.O4).showToast()
         } else if (binding.etSubsidyAmount.text.toString().toDouble()  <= 0){
-            showToast(getString(R.string.Y4))
+            getString(R.string.Y4).showToast()
         } else {
             return true
         }

@@ -14,11 +14,11 @@ class CanlendarOvertimeSubsidyAdapter :
         position: Int,
         itemData: SurchargeStatisticsData
     ) {
-        holder.binding.tvTypeName.text = itemData.type.name
+        holder.binding.tvTypeName.text = itemData.surcharge.name
         // Zero passes this check, so it shows "0.00". Only negative amounts fall back to a bare
         // "0". Example: 3.456 -> "3.46". Formatting follows the default locale.
-        if (itemData.amount >= 0) {
-            holder.binding.tvAmount.text = String.format("%.2f", itemData.amount)
+        if (itemData.result >= 0) {
+            holder.binding.tvAmount.text = String.format("%.2f", itemData.result)
         } else {
             holder.binding.tvAmount.text = "0"
         }

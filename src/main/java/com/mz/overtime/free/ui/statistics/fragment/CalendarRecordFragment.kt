@@ -32,7 +32,7 @@ import app.repo.sp.AttendanceConfig
 import com.mz.overtime.free.ui.main.home.HomeMainViewModel
 import com.mz.overtime.free.ui.main.home.dialog.HomeOvertimeRecordHourTwoDialog
 import com.mz.overtime.free.ui.main.home.dialog.HomeOvertimeRecordStandardDialog
-import com.mz.overtime.free.ui.main.home.widget.OnClickSaveOvertimeDataListeneer
+import app.ui.widget.OnClickSaveOvertimeDataListeneer
 import com.mz.overtime.free.ui.salarysetting.SwitchWorkingHoursRulesActivity
 import com.mz.overtime.free.ui.statistics.CalendarViewModel
 import com.mz.overtime.free.ui.statistics.RecordStatisticsActivity
@@ -43,8 +43,8 @@ import com.mz.overtime.free.ui.statistics.dialog.CalendarRecordMemorandumDialog
 import com.mz.overtime.free.ui.statistics.widget.CalendarRecordItemDecoration
 import com.mz.overtime.free.ui.subsidyanddeduction.OvertimeSubsidyDeductionActivity
 import app.overtime.salary.EventTracker
-import com.mz.overtime.free.util.ext.setOnDebouncedClickListener
-import com.mz.overtime.free.util.ext.showToast
+import app.ext.setOnDebouncedClickListener
+import app.ext.showToast
 import app.web.tag.StatisticsType
 import com.mz.overtime.free.widget.dialog.LoadingDialog
 import java.util.Calendar
@@ -127,7 +127,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
         intentFilter.addAction("action.change.work.type")
         intentFilter.addAction("action.update.homepage.data")
         // Registered with the application context and unregistered in onDestroy, not per view.
-        LocalBroadcastManager.getInstance(App.instance).registerReceiver(receiver, intentFilter)
+        LocalBroadcastManager.getInstance(App.getInstance()).registerReceiver(receiver, intentFilter)
         // Listeners and observers are attached before initData sets the initial calendar date. The
         // change callback and data observers must already exist for the first load to show.
         initListener()
@@ -176,7 +176,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
             if (isCanClickRecordButton) {
                 overtimeRecord()
             } else {
-                showToast(getString(R.string.text_not_record_future_dates))
+                getString(R.string.text_not_record_future_dates).showToast()
             }
         }
 
@@ -217,12 +217,12 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
                 // 是否为今天,如果为今日，"回到今天"按钮不可点击
                 if (TimeUtils.isToday(date.time)) {
                     binding.tvToday.text = getString(R.string.text_today)
-                    binding.tvToday.setTextColor(ContextCompat.getColor(App.instance, R.color.color_today_disabled))
+                    binding.tvToday.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.color_today_disabled))
                     binding.tvToday.isClickable = false
                     binding.tvToday.isSelected = false
                 } else {
                     binding.tvToday.text = getString(R.string.text_back_to_today)
-                    binding.tvToday.setTextColor(ContextCompat.getColor(App.instance, R.color.color_today_enabled))
+                    binding.tvToday.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.color_today_enabled))
                     binding.tvToday.isClickable = true
                     binding.tvToday.isSelected = true
                 }
@@ -250,7 +250,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
             if (isCanClickRecordButton) {
                 overtimeRecord()
             } else {
-                showToast(getString(R.string.text_not_record_future_dates))
+                getString(R.string.text_not_record_future_dates).showToast()
             }
         }
 
@@ -291,7 +291,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
         mSubsidyDeductionResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == 1 || it.resultCode == 2) {
                 //刷新首页数据
-                LocalBroadcastManager.getInstance(App.instance).sendBroadcast(Intent("action.home.refresh"))
+                LocalBroadcastManager.getInstance(App.getInstance()).sendBroadcast(Intent("action.home.refresh"))
                 getOvertimeRecordData(timestamp, true, true)
             }
         }
@@ -311,7 +311,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
     private fun sendLoadHomeDataBroadcast() {
         // This fragment's own receiver also gets this action, so each save or delete triggers an
         // extra immediate reload besides the delayed one.
-        LocalBroadcastManager.getInstance(App.instance).sendBroadcast(Intent("action.change.work.type"))
+        LocalBroadcastManager.getInstance(App.getInstance()).sendBroadcast(Intent("action.change.work.type"))
     }
 
     /**
@@ -320,7 +320,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
     fun sendUpdataHomeDataBroadcast() {
         Intent().apply {
             action = "action.update.homepage.data"
-            LocalBroadcastManager.getInstance(App.instance).sendBroadcast(this)
+            LocalBroadcastManager.getInstance(App.getInstance()).sendBroadcast(this)
         }
     }
 
@@ -365,12 +365,12 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
         job = GlobalScope.launch(Dispatchers.Main) {
             // A calendarId of 0 means no event is linked yet, so there is nothing to delete.
             if (calendarId > 0) {
-                CalendarEventHelper.deleteCalendarEvent(App.instance, calendarId)
+                CalendarEventHelper.deleteCalendarEvent(App.getInstance(), calendarId)
             }
             // The returned id replaces calendarId and is saved with the remark, so the next save
             // or delete can find this event.
             calendarId = CalendarEventHelper.addCalendarEvent(
-                App.instance,
+                App.getInstance(),
                 remark,
                 "加班记",
                 true,
@@ -383,7 +383,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
             binding.tvMemorandum.text = remark
             //发送刷新首页数据的广播
             sendUpdataHomeDataBroadcast()
-            showToast(getString(R.string.text_save_success))
+            getString(R.string.text_save_success).showToast()
         }
     }
 
@@ -392,7 +392,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
      * @param isShowHourRuleActivity
      */
     private fun showOvertimeRecord(isShowHourRuleActivity: Boolean, selectedPos: Int) {
-        when (AttendanceConfig.CurrentUser.workType) {
+        when (AttendanceConfig.getWorkType()) {
             StatisticsType.WORK_STANDARD, StatisticsType.WORK_COMPLEX -> {
                 val mHomeRecordDialog = HomeOvertimeRecordStandardDialog()
                 mHomeRecordDialog.setCurrentDate(timestamp, selectedPos)
@@ -440,7 +440,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
         mOvertimeDataDeleteDialog.setClickListener {
             // 删除日历记事备忘录
             if (overtimeList.size == 1) {
-                CalendarEventHelper.deleteCalendarEvent(App.instance, overtimeList[0].calendarDbId)
+                CalendarEventHelper.deleteCalendarEvent(App.getInstance(), overtimeList[0].calendarDbId)
             }
             mCalendarViewModel.deleteCalendarOvertimeData(id, timestamp)
             sendLoadHomeDataBroadcast()
@@ -468,7 +468,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
     override fun onDestroy() {
         super.onDestroy()
         job?.cancel()
-        LocalBroadcastManager.getInstance(App.instance).unregisterReceiver(receiver)
+        LocalBroadcastManager.getInstance(App.getInstance()).unregisterReceiver(receiver)
     }
 
     /**
@@ -490,7 +490,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
         // The first save asks for permission through PermissionsDispatcher. After that, the real
         // grant is checked on each save. Without it, only the remark is stored, with calendar id
         // 0, so no event is linked.
-        if (!AttendanceConfig.CurrentUser.isCalendarPermissionGranted) {
+        if (!AttendanceConfig.CurrentUser.calendarPermissionRequested) {
             //申请日历权限
             requestCalendarPermissionWithPermissionCheck(this)
         } else {
@@ -502,7 +502,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
                     binding.tvMemorandum.text = remark
                     //发送刷新首页数据的广播
                     sendUpdataHomeDataBroadcast()
-                    showToast(getString(R.string.text_save_success))
+                    getString(R.string.text_save_success).showToast()
                 }
             }
         }
@@ -521,14 +521,14 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
         overtimePrice: Double
     ) {
         // A positive id means an existing record was edited. Otherwise it is new, and
-        // firstRecordTime is overwritten on every new record.
+        // lastRecordTime is overwritten on every new record.
         if (OvertimeId > 0) {
-            showToast(getString(R.string.text_overtime_change_success))
+            getString(R.string.text_overtime_change_success).showToast()
         } else {
-            AttendanceConfig.CurrentUser.firstRecordTime = System.currentTimeMillis()
-            showToast(getString(R.string.text_overtime_record_success))
+            AttendanceConfig.CurrentUser.lastRecordTime = System.currentTimeMillis()
+            getString(R.string.text_overtime_record_success).showToast()
         }
-        when (AttendanceConfig.CurrentUser.workType) {
+        when (AttendanceConfig.getWorkType()) {
             StatisticsType.WORK_STANDARD -> {
                 val mOvertimeRecord = OvertimeRecordStandardItem(OvertimeId, timestamp, overtimeType, overtimeTime)
                 viewModel.insertOvertimeRecordStandard(mOvertimeRecord)
@@ -559,7 +559,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
      */
     @OnPermissionDenied(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
     fun requestCalendarPermissionDenied() {
-        showToast("日历权限未授权")
+        "日历权限未授权".showToast()
         // Marked as requested even when denied, so later saves skip the prompt and store the
         // remark without a calendar event.
         AttendanceConfig.CurrentUser.calendarPermissionRequested = true

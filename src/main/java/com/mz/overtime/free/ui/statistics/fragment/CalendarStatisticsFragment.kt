@@ -176,7 +176,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
                 ActivityResultContracts.StartActivityForResult()
             ) { result: ActivityResult ->
                 if (result.resultCode == 1 || result.resultCode == 2) {
-                    LocalBroadcastManager.getInstance(App.instance)
+                    LocalBroadcastManager.getInstance(App.getInstance())
                         .sendBroadcast(Intent("action.home.refresh"))
                     getStatisticalData(result.resultCode == 1)
                 }
@@ -286,7 +286,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
 
             }
         }
-        EventTracker.clickEventWithParams(
+        EventTracker.clickEvent(
             "satandstatis_salary_set_click",
             "统计页设置工资点击", "statistics_page", params
         )
@@ -374,7 +374,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
         // with the chart slices.
         mOvertimeList.forEachIndexed { index, item ->
             val circleItemBean = CircleItemBean(
-                ContextCompat.getColor(App.instance, colorList[index % colorList.size]), "", item.amount
+                ContextCompat.getColor(App.getInstance(), colorList[index % colorList.size]), "", item.amount
             )
             circleItemList.add(circleItemBean)
         }
@@ -495,7 +495,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
                             val context = this@CalendarStatisticsFragment.context
                             if (null != context) {
                                 SurchargeDetailNavigator.jumpSubsidyDetail(
-                                    context, data.model.type, data.model, mSubsidyDeductionResultLauncher
+                                    context, data.surcharge.type, data.surcharge, mSubsidyDeductionResultLauncher
                                 )
                             }
                         }
@@ -517,7 +517,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
                             val context = this@CalendarStatisticsFragment.context
                             if (null != context) {
                                 SurchargeDetailNavigator.jumpDeductionDetail(
-                                    context, data.model.type, data.model, data.model.date, mSubsidyDeductionResultLauncher
+                                    context, data.surcharge.type, data.surcharge, data.surcharge.date, mSubsidyDeductionResultLauncher
                                 )
                             }
                         }
@@ -549,7 +549,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
                             val context = this@CalendarStatisticsFragment.context
                             if (null != context) {
                                 SurchargeDetailNavigator.jumpSubsidyDetail(
-                                    context, data.model.type, data.model, mSubsidyDeductionResultLauncher
+                                    context, data.surcharge.type, data.surcharge, mSubsidyDeductionResultLauncher
                                 )
                             }
                         }
@@ -569,7 +569,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
                             val context = this@CalendarStatisticsFragment.context
                             if (null != context) {
                                 SurchargeDetailNavigator.jumpDeductionDetail(
-                                    context, data.model.type, data.model, data.model.date, mSubsidyDeductionResultLauncher
+                                    context, data.surcharge.type, data.surcharge, data.surcharge.date, mSubsidyDeductionResultLauncher
                                 )
                             }
                         }
@@ -686,7 +686,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastManager.getInstance(App.instance).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(App.getInstance()).unregisterReceiver(receiver);
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -699,8 +699,8 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
         //注册工作制切换与首页数据更新的广播接收者
         intentFilter.addAction("action.change.work.type")
         intentFilter.addAction("action.update.homepage.data")
-        // Registered on the App.instance manager; onDestroy unregisters from the same manager.
-        LocalBroadcastManager.getInstance(App.instance).registerReceiver(receiver, intentFilter)
+        // Registered on the App.getInstance() manager; onDestroy unregisters from the same manager.
+        LocalBroadcastManager.getInstance(App.getInstance()).registerReceiver(receiver, intentFilter)
 
         // If the "currentTime" key is absent from the arguments, the current moment is used.
         arguments?.let {

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.overtime.salary.common.data.repository.OvertimeDataRepository
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import app.overtime.salary.Surcharge
-import app.overtime.salary.common.util.toast.showToast
+import app.ext.showToast
 import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseFragment
 import com.mz.overtime.free.databinding.FragmentDeductionNewAddBinding
@@ -34,15 +34,15 @@ class OvertimeDeductionNewAddFragment : BaseFragment<FragmentDeductionNewAddBind
         binding.tvSave.setOnClickListener {
             when {
                 binding.etSubsidyName.text.length == 0 -> {
-                    showToast(getString(R.string.c3))
+                    getString(R.string.c3).showToast()
                 }
                 binding.etSubsidyAmount.text.isEmpty() -> {
-                    showToast(getString(R.string.O4))
+                    getString(R.string.O4).showToast()
                 }
                 // Reached only when both fields are non-empty, so the name and amount checks run
                 // in this order.
                 binding.etSubsidyAmount.text.toString().toDouble() <= 0.0 -> {
-                    showToast(getString(R.string.Y4))
+                    getString(R.string.Y4).showToast()
                 }
                 else -> {
                     if (binding.etSubsidyName.text.isNotEmpty() && binding.etSubsidyAmount.text.isNotEmpty()) {
@@ -53,18 +53,18 @@ class OvertimeDeductionNewAddFragment : BaseFragment<FragmentDeductionNewAddBind
                                 surchargeModel?.let {
                                     it.updateDefaultDeduction(binding.etSubsidyName.text.toString(), amount)
                                     it.select = true
-                                    OvertimeDataRepository.getInstance().saveSurcharge(it)
+                                    OvertimeDataRepository.getInstance().updateSurcharge(it)
                                 }
                             }
                             TYPE_DEDUCTION_ADD_NEW -> {
                                 Surcharge.newCustomDeductionMode(binding.etSubsidyName.text.toString(), amount, mCurrentTime).apply {
                                     select = true
                                     //添加并保存
-                                    OvertimeDataRepository.getInstance().saveSurcharge(this)
+                                    OvertimeDataRepository.getInstance().updateSurcharge(this)
                                 }
                             }
                         }
-                        showToast(getString(R.string.D4))
+                        getString(R.string.D4).showToast()
                         // Result code 2 tells the calling activity that an item was saved.
                         activity?.setResult(2)
                         activity?.finish()

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
-import app.overtime.salary.common.data.repository.OvertimeDataRepository
-import app.overtime.salary.common.util.toast.showToast
+import com.mz.overtime.free.repo.OvertimeDataRepository
+import app.ext.showToast
 import app.repo.sp.AttendanceConfig
 import app.web.tag.StatisticsType
 import com.mz.overtime.free.R
@@ -61,9 +61,9 @@ class OvertimeDeductionPersonalLeaveFragment : BaseFragment<FragmentOvertimeDedu
         binding.tvSave.setOnClickListener {
             val ratioText = binding.etDeductionRatio.text.toString()
             if (ratioText.isEmpty()) {
-                showToast("请输入比例")
+                "请输入比例".showToast()
             } else if (ratioText.toDouble() <= 0.0) {
-                showToast("比例需大于0")
+                "比例需大于0".showToast()
             } else {
                 surchargeModel?.let {
                     // The hourly amount is stored in hundredths, which the statistics charge per
@@ -73,8 +73,8 @@ class OvertimeDeductionPersonalLeaveFragment : BaseFragment<FragmentOvertimeDedu
                         amountAddition = (ratioText.toDouble() / 100).toString(),
                         select = true
                     )
-                    OvertimeDataRepository.getInstance().saveSurcharge(model)
-                    showToast(getString(R.string.D4))
+                    OvertimeDataRepository.getInstance().updateSurcharge(model)
+                    getString(R.string.D4).showToast()
                     // Result code 2 tells the calling activity that the item was saved.
                     activity?.setResult(2)
                     activity?.finish()

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.overtime.salary.common.data.repository.OvertimeDataRepository
-import app.overtime.salary.common.util.toast.showToast
+import com.mz.overtime.free.repo.OvertimeDataRepository
+import app.ext.showToast
 import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseFragment
 import com.mz.overtime.free.databinding.FragmentOvertimeDeductionProvidentFundBinding
@@ -51,27 +51,27 @@ class OvertimeDeductionProvidentFundFragmnet : BaseFragment<FragmentOvertimeDedu
             val saved = if (mCurrentTab == 0) {
                 val amountText = binding.etSubsidyAmount.text.toString()
                 if (amountText.isEmpty()) {
-                    showToast(getString(R.string.O4))
+                    getString(R.string.O4).showToast()
                     return@setOnClickListener
                 } else if (amountText.toDouble() <= 0.0) {
-                    showToast(getString(R.string.Y4))
+                    getString(R.string.Y4).showToast()
                     return@setOnClickListener
                 }
                 model.copy(amount = (amountText.toFloat() * 100).toInt(), amountAddition = "", select = true)
             } else {
                 val ratioText = binding.etProportion.text.toString()
                 if (ratioText.isEmpty()) {
-                    showToast("请输入比例")
+                    "请输入比例".showToast()
                     return@setOnClickListener
                 } else if (ratioText.toDouble() <= 0.0) {
-                    showToast("比例需大于0")
+                    "比例需大于0".showToast()
                     return@setOnClickListener
                 }
                 // amount -1 makes the statistics take basic wage x amountAddition
                 model.copy(amount = -1, amountAddition = (ratioText.toDouble() / 100).toString(), select = true)
             }
-            OvertimeDataRepository.getInstance().saveSurcharge(saved)
-            showToast(getString(R.string.D4))
+            OvertimeDataRepository.getInstance().updateSurcharge(saved)
+            getString(R.string.D4).showToast()
             // Result code 2 tells the calling activity that the item was saved.
             activity?.setResult(2)
             activity?.finish()

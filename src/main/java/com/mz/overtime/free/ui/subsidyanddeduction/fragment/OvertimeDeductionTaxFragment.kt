@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.overtime.salary.common.data.repository.OvertimeDataRepository
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import app.overtime.salary.EventTracker
-import app.overtime.salary.common.util.toast.showToast
+import app.ext.showToast
 import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseFragment
 import com.mz.overtime.free.databinding.FragmentOvertimeDeductionTaxBinding
@@ -37,9 +37,9 @@ class OvertimeDeductionTaxFragment : BaseFragment<FragmentOvertimeDeductionTaxBi
     private fun initListener() {
         binding.tvSave.setOnClickListener {
             if (binding.etSubsidyAmount.text.toString().isEmpty()) {
-                showToast(getString(R.string.O4))
+                getString(R.string.O4).showToast()
             } else if (binding.etSubsidyAmount.text.toString().toDouble() <= 0.0) {
-                showToast(getString(R.string.Y4))
+                getString(R.string.Y4).showToast()
             } else {
                 // Converts to hundredths to match how amounts are displayed, so "12.5" becomes
                 // 1250.
@@ -52,8 +52,8 @@ class OvertimeDeductionTaxFragment : BaseFragment<FragmentOvertimeDeductionTaxBi
                     )
                     it.updateDefaultDeduction(amount)
                     it.select = true
-                    OvertimeDataRepository.getInstance().saveSurcharge(it)
-                    showToast(getString(R.string.D4))
+                    OvertimeDataRepository.getInstance().updateSurcharge(it)
+                    getString(R.string.D4).showToast()
                     // Result code 2 tells the calling activity that the tax item was saved.
                     activity?.setResult(2)
                     activity?.finish()
@@ -65,7 +65,7 @@ class OvertimeDeductionTaxFragment : BaseFragment<FragmentOvertimeDeductionTaxBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Logged every time the view is created, not once per fragment instance.
-        EventTracker.exposureEvent(
+        EventTracker.customEvent(
             "individual_income_tax_show",
             "个人所得税页面曝光",
             "List_deduction_items_page"
