@@ -40,7 +40,7 @@ class AttendanceCycleActivity : BaseCompatActivity<ActivityAttendanceCycleBindin
             AttendanceCycleDateSelectionDialog.newInstance()
                 .setLeftClickListener(object : AttendanceCycleDateSelectionDialog.ConfirmClickListener {
                     override fun onConfirm(mDate: String, position: Int) {
-                        AttendanceConfig.saveAttendanceCycleDay(position + 1)
+                        AttendanceConfig.setAttendanceCycleDay(position + 1)
                         binding.cycle.setRightValue(mDate)
                         // Each month's standard hours follow the cycle, so the year is generated again.
                         OvertimeDataRepository.getInstance().generateWorkHourSettingData(true)

@@ -14,7 +14,7 @@ import com.mz.overtime.free.domain.model.WorkDaySettingItem
 import com.mz.overtime.free.ui.attendance.adapter.WorkDaySettingListAdapter
 import com.mz.overtime.free.ui.salarysetting.viewmodel.SalaryStandardSettingViewModel
 import com.gyf.immersionbar.ImmersionBar
-import app.repo.data.OvertimeDataRepository
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import app.repo.sp.AttendanceConfig
 import app.ui.salary.listener.TitleBarViewListener
 import app.ext.showToast
@@ -42,14 +42,14 @@ class WorkDaySettingActivity : BaseCompatActivity<ActivityWorkDaySettingBinding>
                 // A multiple of 0.0 is treated as unset and leaves the stored value unchanged;
                 // e.g. 1.5 is stored as "1.5倍".
                 if (it.overtimeDailyMultiple != 0.0) {
-                    AttendanceConfig.CurrentUser.setOvertimeWorkdayMultiple("${it.overtimeDailyMultiple}倍")
+                    AttendanceConfig.setWorkDayMultiple("${it.overtimeDailyMultiple}倍")
                 }
                 if (it.overtimeRestDayMultiple != 0.0) {
-                    AttendanceConfig.CurrentUser.setOvertimeRestdayMultiple("${it.overtimeRestDayMultiple}倍")
+                    AttendanceConfig.setRestDayMultiple("${it.overtimeRestDayMultiple}倍")
                 }
                 // Each emission reloads the saved days and rebuilds the list, discarding any
                 // toggles not yet saved.
-                hashMapData = OvertimeDataRepository.instance.p()
+                hashMapData = OvertimeDataRepository.getInstance().getWorkWeekSettingData()
                 hashMap2List(hashMapData)
             }
         }
@@ -127,7 +127,7 @@ class WorkDaySettingActivity : BaseCompatActivity<ActivityWorkDaySettingBinding>
                     hashMapData.put(it.mDay, it.selected)
                 }
             }
-            OvertimeDataRepository.instance.r(hashMapData)
+            OvertimeDataRepository.getInstance().setWorkWeekSettingData(hashMapData)
             setResult(Activity.RESULT_OK)
             finish()
         }

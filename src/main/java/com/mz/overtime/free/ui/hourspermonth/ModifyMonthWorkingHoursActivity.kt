@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
-import app.overtime.common.core.repo.OvertimeDataRepository
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import app.repo.sp.AttendanceConfig
 import app.ui.month.getMonthByPosition
 import app.overtime.salary.EventTracker
@@ -24,6 +24,7 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -62,7 +63,7 @@ class ModifyMonthWorkingHoursActivity :
         binding.tvYear.text = currentYear
         getWorkHoursPerMonthData(currentYear)
         initYearState()
-        val attendanceDay = AttendanceConfig.currentUser.cycleDay
+        val attendanceDay = AttendanceConfig.attendanceCycleDay()
         // cycleDay is 1-based, so day 1 reads element 0 of the range list. The element is cast to
         // String for display.
         val monthList = SalaryCalculator.buildMonthDayRanges()[attendanceDay - 1] as String
@@ -70,17 +71,6 @@ class ModifyMonthWorkingHoursActivity :
     }
 
     private fun initListener() {
-        // Loads the current year's months on IO. An empty result keeps the existing list.
-        GlobalScope.launch(Dispatchers.IO) {
-            val list = OvertimeDataRepository.getInstance()
-                .getWorkHoursPerMonth(currentYear)
-            if (list.isNotEmpty()) {
-                mData = list
-                adapter.setData(mData)
-            } else {
-                "获取数据失败".showToast()
-            }
-        }
         adapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 val any = adapter.getItem(position) ?: return
@@ -97,9 +87,11 @@ class ModifyMonthWorkingHoursActivity :
                                 "月工时修改",
                                 "month_hours_page"
                             )
-                            GlobalScope.launch(Dispatchers.IO) {
-                                OvertimeDataRepository.getInstance()
-                                    .saveWorkHours(modelHoursDate, mNumber)
+                            GlobalScope.launch(Dispatchers.Main) {
+                                withContext(Dispatchers.IO) {
+                                    OvertimeDataRepository.getInstance()
+                                        .saveWorkHours(modelHoursDate, mNumber)
+                                }
                                 "保存成功!".showToast()
                             }
                             // The cached row and grid cell update right away, while the save runs
@@ -156,12 +148,14 @@ class ModifyMonthWorkingHoursActivity :
     }
 
     /**
-     * An empty result keeps the previous mData and adapter contents and only shows a toast.
+     * Loads on IO and fills the list on the main thread. An empty result keeps the previous mData
+     * and adapter contents and only shows a toast.
      */
     private fun getWorkHoursPerMonthData(mYear: String) {
-        GlobalScope.launch(Dispatchers.IO) {
-            val list = OvertimeDataRepository.getInstance()
-                .getWorkHoursPerMonth(mYear)
+        GlobalScope.launch(Dispatchers.Main) {
+            val list = withContext(Dispatchers.IO) {
+                OvertimeDataRepository.getInstance().getWorkHoursPerMonth(mYear)
+            }
             if (list.isNotEmpty()) {
                 mData = list
                 adapter.setData(mData)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseCompatActivity
 import com.mz.overtime.free.databinding.ActivityMessageCenterBinding
-import com.mz.overtime.free.repo.data.OvertimeDataRepository
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import com.mz.overtime.free.ui.message.adapter.MessageListAdapter
 import app.ui.salary.listener.TitleBarViewListener
 import com.mz.overtime.free.ui.statistics.RecordStatisticsActivity

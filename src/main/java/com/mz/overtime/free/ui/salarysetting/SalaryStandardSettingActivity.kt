@@ -16,7 +16,6 @@ import app.ext.showToast
 import app.mine.number.DatePickerBuilder
 import app.overtime.salary.EventTracker
 import app.overtime.salary.SalaryCalculator
-import app.repo.salary.SalaryStore
 import app.repo.sp.AttendanceConfig
 import app.ui.salary.listener.TitleBarViewListener
 import app.ui.salary.listener.WageMultipleInputListener
@@ -33,6 +32,7 @@ import com.mz.overtime.free.base.BaseCompatActivity
 import com.mz.overtime.free.databinding.ActivitySalarySettingBinding
 import com.mz.overtime.free.databinding.DialogHourlyWageTipsBinding
 import com.mz.overtime.free.domain.model.SalarySettingStandardItem
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import com.mz.overtime.free.ui.attendance.AttendanceCycleActivity
 import com.mz.overtime.free.ui.salarysetting.viewmodel.SalaryStandardSettingViewModel
 import timber.log.Timber
@@ -75,7 +75,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
             override fun onClick() {
                 when (AttendanceConfig.getWorkType()) {
                     StatisticsType.WORK_STANDARD -> {
-                        EventTracker.trackClick(
+                        EventTracker.clickEvent(
                             "satandset_back",
                             "标准工时工资设置返回",
                             "satandset_page"
@@ -241,7 +241,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
                 }
 
                 StatisticsType.WORK_COMPLEX -> {
-                    EventTracker.trackClick(
+                    EventTracker.clickEvent(
                         "comprehensive_set_Tips_click",
                         "综合工时_工资设定时薪提示按钮点击",
                         "comprehensive_page"
@@ -258,7 +258,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
         binding.tvSave.setOnClickListener {
             when (AttendanceConfig.getWorkType()) {
                 StatisticsType.WORK_STANDARD -> {
-                    EventTracker.trackClick(
+                    EventTracker.clickEvent(
                         "satandset_click",
                         "标准工时工资设置点击",
                         "satandset_page"
@@ -266,7 +266,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
                 }
 
                 StatisticsType.WORK_COMPLEX -> {
-                    EventTracker.trackClick(
+                    EventTracker.clickEvent(
                         "comprehensive_set_preservation_click",
                         "综合工时_工资设定生效时期保存点击",
                         "comprehensive_page"
@@ -285,8 +285,8 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
             // still send the broadcast.
             salarySettingStandardItem?.let { salarySetting ->
                 when (AttendanceConfig.getWorkType()) {
-                    StatisticsType.WORK_STANDARD -> SalaryStore.get().saveStandard(salarySetting)
-                    StatisticsType.WORK_COMPLEX -> SalaryStore.get().saveComplex(salarySetting)
+                    StatisticsType.WORK_STANDARD -> OvertimeDataRepository.getInstance().setSalarySettingStandard(salarySetting)
+                    StatisticsType.WORK_COMPLEX -> OvertimeDataRepository.getInstance().setSalarySettingComplex(salarySetting)
                     else -> {
                     }
                 }
@@ -318,7 +318,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
 
             when (AttendanceConfig.getWorkType()) {
                 StatisticsType.WORK_STANDARD -> {
-                    EventTracker.trackClick(
+                    EventTracker.clickEvent(
                         "satandset_effectivetime_click",
                         "生效时间点击",
                         "satandset_page"
@@ -326,7 +326,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
                 }
 
                 StatisticsType.WORK_COMPLEX -> {
-                    EventTracker.trackClick(
+                    EventTracker.clickEvent(
                         "comprehensive_set_period_click",
                         "综合工时_工资设定生效时期按钮点击",
                         "comprehensive_page"
@@ -443,7 +443,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
     override fun onCreated(savedInstanceState: Bundle?) {
         when (AttendanceConfig.getWorkType()) {
             StatisticsType.WORK_STANDARD -> {
-                EventTracker.trackShow(
+                EventTracker.customEvent(
                     "satandset_show",
                     "标准工时工资设置展示",
                     "satandset_page"
@@ -451,7 +451,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
             }
 
             StatisticsType.WORK_COMPLEX -> {
-                EventTracker.trackShow(
+                EventTracker.customEvent(
                     "comprehensive_set_show",
                     "综合工时_工资设定页面曝光",
                     "comprehensive_page"
@@ -470,7 +470,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
             initListener()
             setData()
             if (AttendanceConfig.getWorkType() == StatisticsType.WORK_STANDARD) {
-                EventTracker.trackShow(
+                EventTracker.customEvent(
                     "satandset_effectivetime_show",
                     "生效时间展示",
                     "satandset_page"

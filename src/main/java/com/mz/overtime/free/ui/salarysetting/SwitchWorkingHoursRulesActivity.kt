@@ -10,6 +10,8 @@ import com.mz.overtime.free.base.BaseCompatActivity
 import app.web.tag.StatisticsType
 import com.mz.overtime.free.databinding.ActivitySwitchWorkingHoursRulesBinding
 import app.repo.sp.AttendanceConfig
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.event.action.BroadcastActions
 import app.ui.salary.listener.TitleBarViewListener
 import app.overtime.salary.EventTracker
 import com.mz.overtime.free.widget.dialog.MessageDialog
@@ -42,7 +44,7 @@ class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorking
         binding.basicRulesView.setIvSelected(type == StatisticsType.WORK_STANDARD.ordinal)
         binding.hourRulesView.setIvSelected(type == StatisticsType.WORK_HOUR.ordinal)
         binding.complexRulesView.setIvSelected(type == StatisticsType.WORK_COMPLEX.ordinal)
-        if (type == AttendanceConfig.workType().ordinal) {
+        if (type == AttendanceConfig.getWorkType().ordinal) {
             return
         }
         MessageDialog.Builder()
@@ -94,11 +96,13 @@ class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorking
                 StatisticsType.WORK_COMPLEX
             }
         }
-        AttendanceConfig.saveWorkType(workType)
+        AttendanceConfig.setWorkType(workType)
+        // The home tab and the statistics reload the new rule's data on this broadcast.
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(BroadcastActions.CHANGE_WORK_TYPE))
         if (1 == mForm) {// open the salary settings that match the new work type
             // Reads back the value just saved; standard and complex share one settings screen,
             // hourly has its own list.
-            when (AttendanceConfig.workType()) {
+            when (AttendanceConfig.getWorkType()) {
                 StatisticsType.WORK_STANDARD, StatisticsType.WORK_COMPLEX -> {
                     startActivity(Intent(this, SalaryStandardSettingActivity::class.java))
                 }
@@ -115,7 +119,7 @@ class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorking
     }
 
     private fun setRulesViewState() {
-        when (AttendanceConfig.workType()) {
+        when (AttendanceConfig.getWorkType()) {
             StatisticsType.WORK_STANDARD ->{
                 binding.basicRulesView.setIvSelected(true)
                 binding.hourRulesView.setIvSelected(false)

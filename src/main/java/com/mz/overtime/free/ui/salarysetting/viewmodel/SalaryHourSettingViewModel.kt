@@ -13,18 +13,19 @@ class SalaryHourSettingViewModel : BaseViewModel() {
     val salarySettingHourList: LiveData<List<SalarySettingHourItem>> = _salarySettingHourItemLiveData
 
     /**
-     * Nothing is reloaded after the write, so salarySettingHourList changes only when
-     * getSalarySettingHourListData runs again.
+     * The list is reloaded after the write, so salarySettingHourList shows the change.
      */
     fun insertSalarySettingHourData(salarySettingHourItem: SalarySettingHourItem) {
         viewModelScope.launch {
-            repo.processSalarySettingHourItem(salarySettingHourItem)
+            repo.setSalarySettingHour(salarySettingHourItem)
+            _salarySettingHourItemLiveData.value = repo.getSalarySettingHourList()
         }
     }
 
     fun deleteSalarySettingHourData(salarySettingHourItem: SalarySettingHourItem) {
         viewModelScope.launch {
-            repo.processSalarySettingHourItem(salarySettingHourItem)
+            repo.deleteSalarySettingHour(salarySettingHourItem.workName)
+            _salarySettingHourItemLiveData.value = repo.getSalarySettingHourList()
         }
     }
 
@@ -32,7 +33,7 @@ class SalaryHourSettingViewModel : BaseViewModel() {
         // viewModelScope runs on the main thread, so LiveData.value can be set directly, and the
         // load is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
-            val salarySettingHourList = repo.loadSalaryHourList()
+            val salarySettingHourList = repo.getSalarySettingHourList()
             _salarySettingHourItemLiveData.value = salarySettingHourList
         }
     }

@@ -22,14 +22,14 @@ class SalaryStandardSettingViewModel : BaseViewModel() {
      */
     fun getSalarySettingComplexItemData() {
         viewModelScope.launch {
-            val salarySettingComplexItem = repo.loadComplexItem(System.currentTimeMillis())
+            val salarySettingComplexItem = repo.getSalarySettingComplex(System.currentTimeMillis())
             _salarySettingStandardItemLiveData.value = salarySettingComplexItem
         }
     }
 
     fun getSalarySettingStandardItemData() {
         viewModelScope.launch {
-            val salarySettingStandardItem = repo.loadStandardItem()
+            val salarySettingStandardItem = repo.getSalarySettingStandard()
             _salarySettingStandardItemLiveData.value = salarySettingStandardItem
         }
     }
