@@ -13,8 +13,8 @@ import com.mz.overtime.free.databinding.ActivityWorkDaySettingBinding
 import com.mz.overtime.free.domain.model.WorkDaySettingItem
 import com.mz.overtime.free.ui.attendance.adapter.WorkDaySettingListAdapter
 import com.mz.overtime.free.ui.salarysetting.viewmodel.SalaryStandardSettingViewModel
-import e.i.a.i_2
-import app.repo.data.OvertimeDataRepository
+import com.gyf.immersionbar.ImmersionBar
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import app.repo.sp.AttendanceConfig
 import app.ui.salary.listener.TitleBarViewListener
 import app.ext.showToast
@@ -32,24 +32,24 @@ class WorkDaySettingActivity : BaseCompatActivity<ActivityWorkDaySettingBinding>
     override fun bindingInflater(inflater: LayoutInflater): ActivityWorkDaySettingBinding = ActivityWorkDaySettingBinding.inflate(inflater)
 
     override fun immersionBar() {
-        i_2.Y2(this).g1(R.color.C5).s1(true).C2(true).P0()
+        ImmersionBar.with(this).statusBarColor(R.color.C5).fitsSystemWindows(true).statusBarDarkFont(true).init()
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
 
-        viewModel.getSalarySettingStandardItem().observe(this) {
+        viewModel.salarySettingStandardItem.observe(this) {
             if (it != null) {
                 // A multiple of 0.0 is treated as unset and leaves the stored value unchanged;
                 // e.g. 1.5 is stored as "1.5倍".
                 if (it.overtimeDailyMultiple != 0.0) {
-                    AttendanceConfig.CurrentUser.setOvertimeWorkdayMultiple("${it.overtimeDailyMultiple}倍")
+                    AttendanceConfig.setWorkDayMultiple("${it.overtimeDailyMultiple}倍")
                 }
                 if (it.overtimeRestDayMultiple != 0.0) {
-                    AttendanceConfig.CurrentUser.setOvertimeRestdayMultiple("${it.overtimeRestDayMultiple}倍")
+                    AttendanceConfig.setRestDayMultiple("${it.overtimeRestDayMultiple}倍")
                 }
                 // Each emission reloads the saved days and rebuilds the list, discarding any
                 // toggles not yet saved.
-                hashMapData = OvertimeDataRepository.instance.p()
+                hashMapData = OvertimeDataRepository.getInstance().getWorkWeekSettingData()
                 hashMap2List(hashMapData)
             }
         }
@@ -117,7 +117,7 @@ class WorkDaySettingActivity : BaseCompatActivity<ActivityWorkDaySettingBinding>
             }
         }
         if (selectedList.isEmpty()) {
-            showToast("至少选择一天工作日")
+            "至少选择一天工作日".showToast()
             return true
         } else {
             list.forEach {
@@ -127,7 +127,7 @@ class WorkDaySettingActivity : BaseCompatActivity<ActivityWorkDaySettingBinding>
                     hashMapData.put(it.mDay, it.selected)
                 }
             }
-            OvertimeDataRepository.instance.r(hashMapData)
+            OvertimeDataRepository.getInstance().setWorkWeekSettingData(hashMapData)
             setResult(Activity.RESULT_OK)
             finish()
         }

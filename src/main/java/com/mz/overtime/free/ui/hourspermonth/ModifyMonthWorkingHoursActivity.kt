@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
-import app.overtime.common.core.repo.OvertimeDataRepository
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import app.repo.sp.AttendanceConfig
-import app.overtime.common.core.ui.month.label.monthNameAt
+import app.ui.month.getMonthByPosition
 import app.overtime.salary.EventTracker
 import app.overtime.salary.SalaryCalculator
-import app.overtime.common.core.util.ext.showToast
+import app.ext.showToast
 import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseCompatActivity
 import com.mz.overtime.free.base.BaseRecyclerViewAdapter
@@ -18,12 +18,13 @@ import com.mz.overtime.free.databinding.ActivityModifyMonthWorkingHoursBinding
 import com.mz.overtime.free.repo.db.model.WorkHourPerMonthSettingModel
 import com.mz.overtime.free.ui.hourspermonth.adapter.HoursPerMonthAdapter
 import com.mz.overtime.free.ui.hourspermonth.dialog.NumberKeyBoardDialog
-import e.c.a.c.l0
-import e.c.a.c.n1
-import e.i.a.i_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -32,7 +33,7 @@ class ModifyMonthWorkingHoursActivity :
 
     // Earliest year the user can navigate back to
     private val minYear = 2021
-    private val currentYear = n1.N(SimpleDateFormat("yyyy", Locale.getDefault()))
+    private val currentYear = TimeUtils.getNowString(SimpleDateFormat("yyyy", Locale.getDefault()))
     /**
      * Replaced whole on each successful load. Item edits write into it by grid position.
      */
@@ -62,7 +63,7 @@ class ModifyMonthWorkingHoursActivity :
         binding.tvYear.text = currentYear
         getWorkHoursPerMonthData(currentYear)
         initYearState()
-        val attendanceDay = AttendanceConfig.currentUser.cycleDay
+        val attendanceDay = AttendanceConfig.attendanceCycleDay()
         // cycleDay is 1-based, so day 1 reads element 0 of the range list. The element is cast to
         // String for display.
         val monthList = SalaryCalculator.buildMonthDayRanges()[attendanceDay - 1] as String
@@ -70,26 +71,15 @@ class ModifyMonthWorkingHoursActivity :
     }
 
     private fun initListener() {
-        // Loads the current year's months on IO. An empty result keeps the existing list.
-        GlobalScope.launch(Dispatchers.IO) {
-            val list = OvertimeDataRepository.getInstance()
-                .getWorkHoursPerMonth(currentYear)
-            if (list.isNotEmpty()) {
-                mData = list
-                adapter.setData(mData)
-            } else {
-                showToast("获取数据失败")
-            }
-        }
         adapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 val any = adapter.getItem(position) ?: return
                 // Items without an hours value ignore taps and open no dialog.
                 val modelHours = any.hours ?: return
-                l0.l("hours:   $modelHours")
+                LogUtils.d("hours:   $modelHours")
                 val modelHoursDate = any.date
 
-                NumberKeyBoardDialog.create()
+                NumberKeyBoardDialog.newInstance()
                     .setLeftClickListener(object : NumberKeyBoardDialog.BtnClickListener {
                         override fun onClick(mNumber: String) {
                             EventTracker.clickEvent(
@@ -97,10 +87,12 @@ class ModifyMonthWorkingHoursActivity :
                                 "月工时修改",
                                 "month_hours_page"
                             )
-                            GlobalScope.launch(Dispatchers.IO) {
-                                OvertimeDataRepository.getInstance()
-                                    .saveWorkHours(modelHoursDate, mNumber)
-                                showToast("保存成功!")
+                            GlobalScope.launch(Dispatchers.Main) {
+                                withContext(Dispatchers.IO) {
+                                    OvertimeDataRepository.getInstance()
+                                        .saveWorkHours(modelHoursDate, mNumber)
+                                }
+                                "保存成功!".showToast()
                             }
                             // The cached row and grid cell update right away, while the save runs
                             // on IO in parallel. The cell shows the new hours without reloading
@@ -109,7 +101,7 @@ class ModifyMonthWorkingHoursActivity :
                             adapter.notifyItemChanged(position)
                         }
                     }).setHourValue(modelHours)
-                    .setMonthValue(monthNameAt(position))
+                    .setMonthValue(getMonthByPosition(position))
                     .show(this@ModifyMonthWorkingHoursActivity)
             }
         })
@@ -156,17 +148,19 @@ class ModifyMonthWorkingHoursActivity :
     }
 
     /**
-     * An empty result keeps the previous mData and adapter contents and only shows a toast.
+     * Loads on IO and fills the list on the main thread. An empty result keeps the previous mData
+     * and adapter contents and only shows a toast.
      */
     private fun getWorkHoursPerMonthData(mYear: String) {
-        GlobalScope.launch(Dispatchers.IO) {
-            val list = OvertimeDataRepository.getInstance()
-                .getWorkHoursPerMonth(mYear)
+        GlobalScope.launch(Dispatchers.Main) {
+            val list = withContext(Dispatchers.IO) {
+                OvertimeDataRepository.getInstance().getWorkHoursPerMonth(mYear)
+            }
             if (list.isNotEmpty()) {
                 mData = list
                 adapter.setData(mData)
             } else {
-                showToast("获取数据失败")
+                "获取数据失败".showToast()
             }
         }
     }
@@ -200,11 +194,11 @@ class ModifyMonthWorkingHoursActivity :
     }
 
     override fun immersionBar() {
-        i_2.Y2(this)
-            .g1(R.color.C5)
-            .s1(true)
-            .C2(true)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.C5)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
 }
