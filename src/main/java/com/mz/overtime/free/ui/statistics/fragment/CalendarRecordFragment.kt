@@ -38,6 +38,7 @@ import com.mz.overtime.free.ui.statistics.CalendarViewModel
 import com.mz.overtime.free.ui.statistics.RecordStatisticsActivity
 import com.mz.overtime.free.ui.statistics.adapter.CalendarOvertimeRecordAdapter
 import app.calendar.CalendarEventHelper
+import app.ui.statistics.painter.OvertimeCalendarPainter
 import com.mz.overtime.free.ui.statistics.dialog.CalendarOvertimeDataDeleteDialog
 import com.mz.overtime.free.ui.statistics.dialog.CalendarRecordMemorandumDialog
 import com.mz.overtime.free.ui.statistics.widget.CalendarRecordItemDecoration
@@ -118,7 +119,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
         // 顶部占位高度设为状态栏高度
         binding.topView.layoutParams = LinearLayout.LayoutParams(-1, ImmersionBar.getStatusBarHeight(this))
         arguments?.let {
-            // Type 3 opens the memorandum dialog right away. A missing type defaults to 1.
+            // Type 3 opens the memorandum dialog once the day is loaded. A missing type defaults to 1.
             isShowNoteBookDialog = it.getInt("type", 1) == 3
             // 接收传递过来的参数，当前月份日历的时间戳
             timestamp = it.getLong("currentTime")
@@ -148,14 +149,6 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = timestamp
         binding.calendarMonth.setInitializeDate(TimeUtils.millis2String(calendar.timeInMillis, "yyyy-MM-dd"))
-
-        // 判断是否展示记事本弹窗
-        if (isShowNoteBookDialog) {
-            mNoteBookDialog = CalendarRecordMemorandumDialog()
-            mNoteBookDialog!!.setData(remark)
-            mNoteBookDialog!!.setOnClickSaveMarkListener(this)
-            mNoteBookDialog!!.show(childFragmentManager, "showMemorandum")
-        }
 
 
         adapter!!.setOnClickDeductionGoSettingListener {
@@ -280,6 +273,14 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
             // visibility together.
             setCalendarStatus()
             adapter!!.setData(overtimeList)
+            // 判断是否展示记事本弹窗: once, after the day's remark is loaded
+            if (isShowNoteBookDialog) {
+                isShowNoteBookDialog = false
+                mNoteBookDialog = CalendarRecordMemorandumDialog()
+                mNoteBookDialog!!.setData(remark)
+                mNoteBookDialog!!.setOnClickSaveMarkListener(this)
+                mNoteBookDialog!!.show(childFragmentManager, "showMemorandum")
+            }
         }
         // 日历标记点数据
         mCalendarViewModel.mCalendarPointerData.observe(viewLifecycleOwner) { data ->
@@ -498,7 +499,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
                 setDayRemarkAndCalendarEvent()
             } else {
                 job = GlobalScope.launch(Dispatchers.Main) {
-                    OvertimeDataRepository.getInstance().saveDayRemark(date, mark, 0L)
+                    OvertimeDataRepository.getInstance().saveDayRemark(timestamp, mark, 0L)
                     binding.tvMemorandum.text = remark
                     //发送刷新首页数据的广播
                     sendUpdataHomeDataBroadcast()
@@ -560,9 +561,10 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(), Ca
     @OnPermissionDenied(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
     fun requestCalendarPermissionDenied() {
         "日历权限未授权".showToast()
-        // Marked as requested even when denied, so later saves skip the prompt and store the
-        // remark without a calendar event.
+        // Marked as requested even when denied, so this and later saves skip the prompt and store
+        // the remark without a calendar event.
         AttendanceConfig.CurrentUser.calendarPermissionRequested = true
+        onSaveMark(timestamp, remark)
     }
 
     @NeedsPermission(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
