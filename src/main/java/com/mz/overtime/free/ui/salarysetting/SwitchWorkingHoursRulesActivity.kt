@@ -10,11 +10,13 @@ import com.mz.overtime.free.base.BaseCompatActivity
 import app.web.tag.StatisticsType
 import com.mz.overtime.free.databinding.ActivitySwitchWorkingHoursRulesBinding
 import app.repo.sp.AttendanceConfig
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.event.action.BroadcastActions
 import app.ui.salary.listener.TitleBarViewListener
 import app.overtime.salary.EventTracker
 import com.mz.overtime.free.widget.dialog.MessageDialog
-import e.c.a.c.k1
-import e.i.a.i_2
+import com.blankj.utilcode.util.StringUtils
+import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmStatic
 
 class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorkingHoursRulesBinding>() {
@@ -27,11 +29,11 @@ class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorking
 
     override fun immersionBar() {
         super.immersionBar()
-        i_2.Y2(this)
-            .g1(R.color.C5)
-            .s1(true)
-            .C2(true)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.C5)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     /**
@@ -42,12 +44,12 @@ class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorking
         binding.basicRulesView.setIvSelected(type == StatisticsType.WORK_STANDARD.ordinal)
         binding.hourRulesView.setIvSelected(type == StatisticsType.WORK_HOUR.ordinal)
         binding.complexRulesView.setIvSelected(type == StatisticsType.WORK_COMPLEX.ordinal)
-        if (type == AttendanceConfig.workType().ordinal) {
+        if (type == AttendanceConfig.getWorkType().ordinal) {
             return
         }
         MessageDialog.Builder()
             .setTitle("切换工时制度")
-            .setContent(k1.d(R.string.s0))
+            .setContent(StringUtils.getString(R.string.s0))
             .setPositiveButton("切换") {
                 // The dialog is closed before setWorkType finishes the activity.
                 it.dismiss()
@@ -94,11 +96,13 @@ class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorking
                 StatisticsType.WORK_COMPLEX
             }
         }
-        AttendanceConfig.saveWorkType(workType)
+        AttendanceConfig.setWorkType(workType)
+        // The home tab and the statistics reload the new rule's data on this broadcast.
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(BroadcastActions.CHANGE_WORK_TYPE))
         if (1 == mForm) {// open the salary settings that match the new work type
             // Reads back the value just saved; standard and complex share one settings screen,
             // hourly has its own list.
-            when (AttendanceConfig.workType()) {
+            when (AttendanceConfig.getWorkType()) {
                 StatisticsType.WORK_STANDARD, StatisticsType.WORK_COMPLEX -> {
                     startActivity(Intent(this, SalaryStandardSettingActivity::class.java))
                 }
@@ -115,7 +119,7 @@ class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorking
     }
 
     private fun setRulesViewState() {
-        when (AttendanceConfig.workType()) {
+        when (AttendanceConfig.getWorkType()) {
             StatisticsType.WORK_STANDARD ->{
                 binding.basicRulesView.setIvSelected(true)
                 binding.hourRulesView.setIvSelected(false)

@@ -18,14 +18,15 @@ import app.event.result.IntentResultLauncher
 import com.mz.overtime.free.common.result.ResultLauncher
 import com.mz.overtime.free.databinding.ActivitySubsidyBinding
 import com.mz.overtime.free.repo.db.model.SurchargeModel
-import com.mz.overtime.free.repository.OvertimeDataRepository
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import com.mz.overtime.free.ui.subsidyanddeduction.adapter.OvertimeSubsidyAdapter
 import com.mz.overtime.free.ui.subsidyanddeduction.bean.OvertimeSubsidyBean
 import com.mz.overtime.free.ui.subsidyanddeduction.widget.SubsidyItemDecoration
 import app.overtime.salary.EventTracker
-import com.mz.overtime.free.util.ext.showToast
+import app.ext.showToast
 import com.mz.overtime.free.widget.dialog.MessageDialog
-import e.i.a.i_2
+import com.gyf.immersionbar.ImmersionBar
+import app.subsidy.SurchargeDetailNavigator
 import kotlinx.coroutines.launch
 
 class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBinding>(),
@@ -69,7 +70,7 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
 
     private var mActivityResultLauncher: ActivityResultLauncher<Intent>? = null
     override fun immersionBar() {
-        i_2.Y2(this).g1(R.color.color_status_bar).s1(true).C2(true).P0()
+        ImmersionBar.with(this).statusBarColor(R.color.color_status_bar).fitsSystemWindows(true).statusBarDarkFont(true).init()
     }
 
     override fun onBackPressed() {
@@ -98,7 +99,7 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
      * mDataLoadCount stay as they were.
      */
     private fun getSubsidyAndDeductionData() {
-        OvertimeDataRepository.instance().getSurchargeList(mCurrentType, mCurrentDate).observe(this) {
+        OvertimeDataRepository.getInstance().getSurchargeList(mCurrentType, mCurrentDate).observe(this) {
             if (it.isNotEmpty()) {
                 // mDataLoadCount counts only non-empty emissions. onBackPressed treats a count
                 // above 1 as a sign that the list changed after it first loaded.
@@ -135,10 +136,10 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
         binding.tvSubsidy.setOnClickListener {
             setContinueUseStatus()
         }
-        adapter?.setOnClickItemListener { position, surchargeModel, isAddBtn ->
+        adapter?.onClickItemListener = { position, surchargeModel, isAddBtn ->
             setItemClick(position, surchargeModel, isAddBtn)
         }
-        adapter?.setOnClickDeleteListener { _, surchargeModel ->
+        adapter?.onClickDeleteListener = { _, surchargeModel ->
             val title: String = when (mCurrentType) {
                 TYPE_SUBSIDY -> getString(R.string.text_subsidy_delete_tips)
                 TYPE_DEDUCTION -> getString(R.string.text_deduction_delete_tips)
@@ -146,17 +147,17 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
                     ""
                 }
             }
-            // The bottom tab is hidden here, but mSelectedPosition and mSelectedSubsidyData are
-            // left unchanged. A later reload therefore re-selects whatever item takes the deleted
-            // item's index.
+            // The selection is cleared with the bottom tab, so a later reload re-selects nothing.
             MessageDialog.Builder().setTitle(title).setContent("")
                 .setNegativeButton(getText(R.string.text_cancel), listener = {
                     it.dismiss()
                 }).setPositiveButton(getString(R.string.text_confirm), listener = {
-                    OvertimeDataRepository.instance().deleteSurcharge(surchargeModel.id)
-                    showToast(getString(R.string.text_already_delete))
+                    OvertimeDataRepository.getInstance().deleteSurcharge(surchargeModel.id)
+                    getString(R.string.text_already_delete).showToast()
                     it.dismiss()
                     binding.layoutBottomTab.visibility = View.GONE
+                    mSelectedPosition = -1
+                    mSelectedSubsidyData = null
                 }).create().show(this@OvertimeSubsidyDeductionActivity)
         }
         binding.tvSelectSet.setOnClickListener {
@@ -167,10 +168,10 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
             mSelectedSubsidyData?.let {
                 // apply changes the held model in place, so mSelectedSubsidyData also reads select
                 // = false afterwards.
-                OvertimeDataRepository.instance().updateSurcharge(it.apply {
+                OvertimeDataRepository.getInstance().updateSurcharge(it.apply {
                     select = false
                 })
-                showToast(getString(R.string.text_already_cancel))
+                getString(R.string.text_already_cancel).showToast()
             }
         }
         binding.tvSetAmount.setOnClickListener {
@@ -183,7 +184,7 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
         }
         binding.tvSelectedSubsidy.setOnClickListener {
             mSelectedSubsidyData?.let { data ->
-                OvertimeDataRepository.instance().updateSurcharge(data.apply { select = true })
+                OvertimeDataRepository.getInstance().updateSurcharge(data.apply { select = true })
             }
         }
         // registerForActivityResult must be called before the activity reaches STARTED. It runs
@@ -200,9 +201,9 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
     }
 
     private fun initView() {
-        resultLauncher = ResultLauncher.create(this)
+        resultLauncher = ResultLauncher.register(this)
         binding.topView.layoutParams =
-            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, i_2.z0(this))
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ImmersionBar.getStatusBarHeight(this))
         intent?.let {
             mCurrentDate =
                 it.getLongExtra(TYPE_CURRENT_DATE, System.currentTimeMillis())
@@ -245,7 +246,7 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
         // on click instead of relying on it.
         lifecycleScope.launch {
             val isFirst =
-                OvertimeDataRepository.instance().canContinueUse(mCurrentType, mCurrentDate)
+                OvertimeDataRepository.getInstance().canContinueUse(mCurrentType, mCurrentDate)
             if (isFirst) {
                 binding.tvSubsidy.setTextColor(
                     ContextCompat.getColor(
@@ -317,7 +318,7 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
     private fun setContinueUseStatus() {
         lifecycleScope.launch {
             val isFirst =
-                OvertimeDataRepository.instance().canContinueUse(mCurrentType, mCurrentDate)
+                OvertimeDataRepository.getInstance().canContinueUse(mCurrentType, mCurrentDate)
             // The dialog is offered only when the repository allows it. Otherwise a toast explains
             // why it is not available.
             if (isFirst) {
@@ -337,13 +338,13 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
                     .setNegativeButton(getString(R.string.text_cancel), listener = {
                         it.dismiss()
                     }).setPositiveButton(getString(R.string.text_continus_to_use), listener = {
-                        OvertimeDataRepository.instance()
+                        OvertimeDataRepository.getInstance()
                             .continueUseLast(mCurrentType, mCurrentDate)
-                        showToast(getString(R.string.text_continus_to_use_success))
+                        getString(R.string.text_continus_to_use_success).showToast()
                         it.dismiss()
                     }).create().show(supportFragmentManager, "continueUse")
             } else {
-                showToast(getString(R.string.text_not_continue_to_use_tips))
+                getString(R.string.text_not_continue_to_use_tips).showToast()
             }
         }
     }
@@ -383,7 +384,7 @@ class OvertimeSubsidyDeductionActivity : BaseCompatActivity<ActivitySubsidyBindi
         var isSelect = false
         var addCount = 0 //判断是否已有足够多的添加项(用于判断是否隐藏添加按钮)
         mSubsidyList.forEachIndexed { index, overtimeSubsidyBean ->
-            if (overtimeSubsidyBean.model?.type == 66047 || overtimeSubsidyBean.model?.type == 131583) {
+            if (overtimeSubsidyBean.surcharge?.type == 66047 || overtimeSubsidyBean.surcharge?.type == 131583) {
                 addCount++
             }
             if (index == position) {

@@ -12,15 +12,15 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.overtime.salary.Surcharge
-import app.overtime.core.common.helper.toast.showToast
-import app.overtime.core.common.repo.data.OvertimeDataRepository
+import app.ext.showToast
+import com.mz.overtime.free.repo.OvertimeDataRepository
 import com.gyf.immersionbar.ImmersionBar
 import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseCompatActivity
 import com.mz.overtime.free.databinding.ActivityOvertimeSubsidyDetailBinding
 import com.mz.overtime.free.repo.db.model.SurchargeModel
 import com.mz.overtime.free.ui.subsidyanddeduction.widget.OvertimeSwitchView
-import e.c.a.c.v
+import com.blankj.utilcode.util.ConvertUtils
 
 class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidyDetailBinding>(),
     OvertimeSwitchView.OnClickTabListener {
@@ -260,11 +260,11 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                             updateDefaultSubsidy(
                                 (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
                             )
-                            setSelect(true)
-                            OvertimeDataRepository.getInstance().updateCustomSurchargeData(
+                            select = true
+                            OvertimeDataRepository.getInstance().updateSurcharge(
                                 this
                             )
-                            showToast(getString(R.string.D4))
+                            getString(R.string.D4).showToast()
 
                             setResult(2)
                             finish()
@@ -281,11 +281,11 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                             amount,
                             mCurrentTime
                         ).apply {
-                            setSelect(true)
-                            OvertimeDataRepository.getInstance().updateCustomSurchargeData(
+                            select = true
+                            OvertimeDataRepository.getInstance().updateSurcharge(
                                 this
                             )
-                            showToast(getString(R.string.D4))
+                            getString(R.string.D4).showToast()
                             setResult(2)
                             finish()
                         }
@@ -298,11 +298,11 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                                 (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt(),
                                 mTimeUnit
                             )
-                            setSelect(true)
-                            OvertimeDataRepository.getInstance().updateCustomSurchargeData(
+                            select = true
+                            OvertimeDataRepository.getInstance().updateSurcharge(
                                 this
                             )
-                            showToast(getString(R.string.D4))
+                            getString(R.string.D4).showToast()
                             setResult(2)
                             finish()
                         }
@@ -316,11 +316,11 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                                 (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
 
                             )
-                            setSelect(true)
-                            OvertimeDataRepository.getInstance().updateCustomSurchargeData(
+                            select = true
+                            OvertimeDataRepository.getInstance().updateSurcharge(
                                 this
                             )
-                            showToast(getString(R.string.D4))
+                            getString(R.string.D4).showToast()
                             setResult(2)
                             finish()
                         }
@@ -338,9 +338,9 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
         // Checking for empty text first means the parse below never sees an empty string. Zero and
         // negative amounts are rejected.
         if(binding.etSubsidyAmount.text.isEmpty()){
-            showToast(getString(R.string.O4))
+            getString(R.string.O4).showToast()
         } else if (binding.etSubsidyAmount.text.toString().toDouble()  <= 0){
-            showToast(getString(R.string.Y4))
+            getString(R.string.Y4).showToast()
         } else {
             return true
         }
@@ -350,11 +350,11 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
     private fun isSubsidyNameAndAmountNotEmpty():Boolean{
         // The name is checked before the amount, so only the first failing field raises a toast.
         if(binding.etSubsidyName.text.isEmpty()){
-            showToast(getString(R.string.S4))
+            getString(R.string.S4).showToast()
         } else if(binding.etSubsidyAmount.text.isEmpty()){
-            showToast(getString(R.string.O4))
+            getString(R.string.O4).showToast()
         } else if (binding.etSubsidyAmount.text.toString().toDouble()  <= 0){
-            showToast(getString(R.string.Y4))
+            getString(R.string.Y4).showToast()
         } else {
             return true
         }
@@ -387,7 +387,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
         // 三角指示对准提示图标中心
         val param = LinearLayout.LayoutParams(mTriangleView.getLayoutParams()).apply {
             val triangleLeft =
-                binding.ivTips.left - (v.w(12f) - binding.ivTips.width / 2)
+                binding.ivTips.left - (ConvertUtils.dp2px(12f) - binding.ivTips.width / 2)
             setMargins(
                 triangleLeft,
                 0,
@@ -415,11 +415,11 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
     override fun immersionBar() {
         ImmersionBar
             .with(this)
-            .g1(R.color.C5)
-            .s1(true)
-            .C2(true)
-            .c1(true)
-            .e1(16).P0()
+            .statusBarColor(R.color.C5)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .keyboardMode(16).init()
     }
 
     /**

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.home.flow.HomeDataFlow
 import com.mz.overtime.free.repo.OvertimeDataRepository
-import com.mz.overtime.free.repo.local.sp.user.CurrentUser
+import app.repo.sp.AttendanceConfig.CurrentUser
 import com.mz.overtime.free.base.BaseViewModel
 import com.mz.overtime.free.domain.model.OvertimeRecordHourItem
 import com.mz.overtime.free.domain.model.OvertimeRecordListBean
 import com.mz.overtime.free.domain.model.OvertimeRecordStandardItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n.a.b
+import timber.log.Timber
 
 class HomeMainViewModel : BaseViewModel() {
 
@@ -26,19 +26,19 @@ class HomeMainViewModel : BaseViewModel() {
 
     fun insertOvertimeRecordStandard(item: OvertimeRecordStandardItem) {
         viewModelScope.launch {
-            val insert = getRepo().insertOvertimeRecordStandard(item)
+            val insert = repo.insertOvertimeRecordStandard(item)
             // The changed flag is raised only after the insert call returns, so readers see it
             // once the record has been written; every insert path sets it the same way.
             CurrentUser.setDataChanged(true)
-            b.i("insertOvertimeRecordStandard result：$insert")
+            Timber.i("insertOvertimeRecordStandard result：$insert")
         }
     }
 
     fun insertOvertimeComplex(item: OvertimeRecordStandardItem){
         viewModelScope.launch{
-            val insert = getRepo().insertOvertimeComplex(item)
+            val insert = repo.insertOvertimeComplex(item)
             CurrentUser.setDataChanged(true)
-            b.i("insertOvertimeRecordStandard result：$insert")
+            Timber.i("insertOvertimeRecordStandard result：$insert")
         }
     }
 
@@ -47,9 +47,9 @@ class HomeMainViewModel : BaseViewModel() {
      */
     fun insertOvertimeHour(item: OvertimeRecordHourItem) {
         viewModelScope.launch {
-            val addOvertimeId = getRepo().insertOvertimeHour(item)
+            val addOvertimeId = repo.insertOvertimeHour(item)
             CurrentUser.setDataChanged(true)
-            b.i("insertOvertimeHour result :$addOvertimeId")
+            Timber.i("insertOvertimeHour result :$addOvertimeId")
         }
     }
 
