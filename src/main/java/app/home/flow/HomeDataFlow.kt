@@ -36,12 +36,12 @@ class HomeDataFlow : BaseDataFlow<OvertimeHomeData>() {
 
     companion object {
 
-        private val instance: HomeDataFlow by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val homeDataFlow: HomeDataFlow by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             HomeDataFlow()
         }
 
         @JvmStatic
-        fun getInstance(): HomeDataFlow = instance
+        fun getInstance(): HomeDataFlow = homeDataFlow
     }
 
     private var updateScope = MainScope()

@@ -4,7 +4,7 @@ import com.mz.overtime.free.repo.db.model.SurchargeComplexModel
 import com.mz.overtime.free.repo.db.model.SurchargeModel
 
 /**
- * Copies the same nine fields as toModel below, so a field added to either model must be added in
+ * Copies the same ten fields as toModel below, so a field added to either model must be added in
  * both directions.
  */
 fun SurchargeModel.toComplex(): SurchargeComplexModel {
@@ -17,7 +17,8 @@ fun SurchargeModel.toComplex(): SurchargeComplexModel {
         timeUnit = timeUnit,
         amountAddition = amountAddition,
         date = date,
-        select = select
+        select = select,
+        remoteId = remoteId
     )
 }
 
@@ -31,6 +32,7 @@ fun SurchargeComplexModel.toModel(): SurchargeModel {
         timeUnit = timeUnit,
         amountAddition = amountAddition,
         date = date,
-        select = select
+        select = select,
+        remoteId = remoteId
     )
 }
