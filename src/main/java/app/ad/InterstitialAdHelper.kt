@@ -7,6 +7,7 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
+import timber.log.Timber
 
 class InterstitialAdHelper {
     private val tag = "CsjInterstitial"
@@ -18,9 +19,9 @@ class InterstitialAdHelper {
     private fun shouldShowAd(): Boolean {
         val adConfig = AdConfig
         var isShowAd = false
-        if (adConfig.isAdEnabled() && adConfig.isInterstitialEnabled()) {
+        if (adConfig.isAdShow && adConfig.isInterAdShow) {
             showCount++
-            val showPeriod = adConfig.getInterstitialInterval().takeIf { it > 0 } ?: 5
+            val showPeriod = adConfig.interInterval.takeIf { it > 0 } ?: 5
             isShowAd = showCount % showPeriod == 0L
         }
         return isShowAd
@@ -45,7 +46,7 @@ class InterstitialAdHelper {
                     .build(),
                 object : TTAdNative.FullScreenVideoAdListener {
                     override fun onError(code: Int, message: String?) {
-                        n.a.b.q(tag).d("load error:$code, $message")
+                        Timber.tag(tag).d("load error:$code, $message")
                         tdCustomEvent("csj_inter_load_err", "$code:$message")
                     }
 
@@ -56,7 +57,7 @@ class InterstitialAdHelper {
                     }
 
                     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
-                        n.a.b.q(tag).j("video cached")
+                        Timber.tag(tag).i("video cached")
                         tdCustomEvent("csj_inter_load_success")
                         // Shows only once cached, and skips when the activity is finishing or no
                         // ad arrived.

@@ -154,6 +154,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
             StatisticsType.WORK_COMPLEX -> {
                 binding.tvRulerHint.text = getString(R.string.g5)
             }
+            else -> {}
         }
         setCurrentData(overtimeTime)
     }
