@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.mz.overtime.free.R
-import e.c.a.c.v
-import e.n.a.a.f_2
-import e.n.a.a.i.l_2
+import com.blankj.utilcode.util.SizeUtils
+import com.yy.mobile.rollingtextview.RollingTextView
+import com.yy.mobile.rollingtextview.strategy.Strategy
 import java.util.Locale
 import kotlin.math.abs
 
@@ -27,15 +27,15 @@ class RollingNumTextView @JvmOverloads constructor(
 ) :
     LinearLayout(context, attrs, defStyleAttr) {
 
-    private val integerTextView: f_2
-    private val decimalTextView: f_2
+    private val integerTextView: RollingTextView
+    private val decimalTextView: RollingTextView
     private val negativeTextView: TextView
 
     init {
-        integerTextView = f_2(context, attrs, defStyleAttr)
+        integerTextView = RollingTextView(context, attrs, defStyleAttr)
         integerTextView.setAnimationDuration(600)
-        integerTextView.setCharStrategy(l_2.b())
-        integerTextView.h("0123456789")
+        integerTextView.setCharStrategy(Strategy.NormalAnimation())
+        integerTextView.addCharOrder("0123456789")
         integerTextView.setAnimationInterpolator(AccelerateDecelerateInterpolator())
         integerTextView.setTypeface(
             Typeface.create(
@@ -45,10 +45,10 @@ class RollingNumTextView @JvmOverloads constructor(
         )
         // Set up the same way as the integer view so both parts animate with matching timing and
         // typeface.
-        decimalTextView = f_2(context, attrs, defStyleAttr)
+        decimalTextView = RollingTextView(context, attrs, defStyleAttr)
         decimalTextView.setAnimationDuration(600)
-        decimalTextView.setCharStrategy(l_2.b())
-        decimalTextView.h("0123456789")
+        decimalTextView.setCharStrategy(Strategy.NormalAnimation())
+        decimalTextView.addCharOrder("0123456789")
         decimalTextView.setAnimationInterpolator(AccelerateDecelerateInterpolator())
         decimalTextView.setTypeface(
             Typeface.create(
@@ -71,7 +71,7 @@ class RollingNumTextView @JvmOverloads constructor(
             arr.getColor(0, ContextCompat.getColor(context, R.color.u0))
         val textSize: Int = arr.getDimensionPixelSize(
             1,
-            v.w(27f)
+            SizeUtils.dp2px(27f)
         )
         // Recycled right after both values are read; only the copied ints are used below.
         arr.recycle()
@@ -83,7 +83,7 @@ class RollingNumTextView @JvmOverloads constructor(
         addView(negativeTextView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
 
         // 整数部分
-        integerTextView.r(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+        integerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         integerTextView.setTextColor(textColor)
         addView(
             integerTextView,
@@ -103,7 +103,7 @@ class RollingNumTextView @JvmOverloads constructor(
         addView(dotTextView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
 
         // 小数部分
-        decimalTextView.r(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+        decimalTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         decimalTextView.setTextColor(textColor)
         addView(
             decimalTextView,

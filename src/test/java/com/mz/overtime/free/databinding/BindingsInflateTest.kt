@@ -28,9 +28,7 @@ class BindingsInflateTest {
     /** A few screens drawn to target/screens/ to be looked at. */
     private val shots = setOf(
         "FragmentHomeBinding", "FragmentCalendarStatisticsBinding", "ActivitySalarySettingBinding",
-        "ActivityFirstChooseWorkingHourRulesBinding", "DialogOvertimeRecordStandardBinding",
-        "DialogKeyboardBinding", "ActivityOvertimeSubsidyDetailBinding", "ItemHomeOvertimeRecordingBinding",
-        "FragmentMineBinding"
+        "ActivityFirstChooseWorkingHourRulesBinding", "DialogKeyboardBinding", "FragmentMineBinding"
     )
 
     @Test
@@ -38,24 +36,33 @@ class BindingsInflateTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val inflater = LayoutInflater.from(activity)
         // the folder of the app's binding classes (the test classes share the package name)
-        val one = javaClass.classLoader!!.getResource("com/mz/overtime/free/databinding/ItemChooseDateBinding.class")
+        val one = javaClass.classLoader!!.getResource(
+            "com/mz/overtime/free/databinding/ItemChooseDateBinding.class"
+        )
         val names = File(one.toURI()).parentFile.list()!!
             .filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
-        assertTrue(names.size > 90)
+        // all 100 but ActivityMainBinding, which comes in with the whole app
+        assertTrue(names.size >= 99)
         for (name in names.sorted()) {
             val cls = Class.forName("com.mz.overtime.free.databinding.$name")
             // bind() throws "Missing required view with ID" for any id the layout lacks, and a
             // ClassCastException for a view of the wrong type.
-            val binding = cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
-            if (name in shots) draw(activity, binding.root, name.startsWith("Activity") || name.startsWith("Fragment"), File("target/screens/$name.png"))
+            val inflate = cls.getMethod("inflate", LayoutInflater::class.java)
+            val binding = inflate.invoke(null, inflater) as ViewBinding
+            if (name in shots) {
+                val file = File("target/screens/$name.png")
+                draw(activity, binding.root, !name.startsWith("Dialog"), file)
+            }
         }
     }
 
     private fun draw(activity: AppCompatActivity, root: View, fullScreen: Boolean, file: File) {
         // shown in the activity's window so that a real layout pass and frame happen first
-        val height = if (fullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
-        activity.setContentView(root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height))
+        val match = ViewGroup.LayoutParams.MATCH_PARENT
+        val height = if (fullScreen) match else ViewGroup.LayoutParams.WRAP_CONTENT
+        activity.setContentView(root, ViewGroup.LayoutParams(match, height))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // LeftIconTextView's icons arrive through Glide's background threads
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
