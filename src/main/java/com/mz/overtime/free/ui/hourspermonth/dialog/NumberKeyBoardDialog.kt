@@ -47,7 +47,7 @@ open class NumberKeyBoardDialog : BaseDialog() {
         val text = editText.etHour.text.toString()
         var newText = "${text}${inputText}"
         editText.etHour.setText(newText)
-        editText.etHour.setSelection(editText.etHour.text.length)
+        editText.etHour.setSelection(editText.etHour.length())
     }
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
@@ -63,7 +63,7 @@ open class NumberKeyBoardDialog : BaseDialog() {
             editText.etHour.inputType = inType
             // Forces the cursor to the end after every touch, so keypad digits and deletes always
             // act on the last character.
-            editText.etHour.setSelection(editText.etHour.text.length)
+            editText.etHour.setSelection(editText.etHour.length())
             true
         }
         // mHours and mMonth are read once here, so the setters must be called before the dialog's
@@ -141,13 +141,13 @@ open class NumberKeyBoardDialog : BaseDialog() {
                 appendInputText(".")
             }
             llDel.setOnClickListener {
-                val length = etHour.text.length
+                val length = etHour.length()
                 // Deleting from an empty field does nothing.
                 if(length < 1){
                     return@setOnClickListener
                 }
                 val text = etHour.text
-                text.delete(length - 1, length)
+                text?.delete(length - 1, length)
             }
         }
 
