@@ -337,7 +337,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
     private fun isAmountNotEmpty():Boolean{
         // Checking for empty text first means the parse below never sees an empty string. Zero and
         // negative amounts are rejected.
-        if(binding.etSubsidyAmount.text.isEmpty()){
+        if(binding.etSubsidyAmount.text.toString().isEmpty()){
             getString(R.string.O4).showToast()
         } else if (binding.etSubsidyAmount.text.toString().toDouble()  <= 0){
             getString(R.string.Y4).showToast()
@@ -349,9 +349,9 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
 
     private fun isSubsidyNameAndAmountNotEmpty():Boolean{
         // The name is checked before the amount, so only the first failing field raises a toast.
-        if(binding.etSubsidyName.text.isEmpty()){
+        if(binding.etSubsidyName.text.toString().isEmpty()){
             getString(R.string.S4).showToast()
-        } else if(binding.etSubsidyAmount.text.isEmpty()){
+        } else if(binding.etSubsidyAmount.text.toString().isEmpty()){
             getString(R.string.O4).showToast()
         } else if (binding.etSubsidyAmount.text.toString().toDouble()  <= 0){
             getString(R.string.Y4).showToast()

@@ -33,10 +33,10 @@ class OvertimeDeductionNewAddFragment : BaseFragment<FragmentDeductionNewAddBind
     private fun initListener() {
         binding.tvSave.setOnClickListener {
             when {
-                binding.etSubsidyName.text.length == 0 -> {
+                binding.etSubsidyName.text.toString().isEmpty() -> {
                     getString(R.string.c3).showToast()
                 }
-                binding.etSubsidyAmount.text.isEmpty() -> {
+                binding.etSubsidyAmount.text.toString().isEmpty() -> {
                     getString(R.string.O4).showToast()
                 }
                 // Reached only when both fields are non-empty, so the name and amount checks run
@@ -45,7 +45,7 @@ class OvertimeDeductionNewAddFragment : BaseFragment<FragmentDeductionNewAddBind
                     getString(R.string.Y4).showToast()
                 }
                 else -> {
-                    if (binding.etSubsidyName.text.isNotEmpty() && binding.etSubsidyAmount.text.isNotEmpty()) {
+                    if (binding.etSubsidyName.text.toString().isNotEmpty() && binding.etSubsidyAmount.text.toString().isNotEmpty()) {
                         // Amounts are stored in hundredths as an Int, so "12.5" becomes 1250.
                         val amount: Int = (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
                         when (mDeductionType) {
