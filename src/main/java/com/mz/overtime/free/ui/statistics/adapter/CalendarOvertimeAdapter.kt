@@ -26,8 +26,9 @@ class CalendarOvertimeAdapter(val mColorList: List<Int>) :
         if (mColorList.isNotEmpty()) {
             val color =
                 ContextCompat.getColor(App.getInstance(), mColorList[position % mColorList.size])
+            // mutate() gives this row its own state, so recolouring it leaves the other rows' dots alone.
             val background =
-                ContextCompat.getDrawable(App.getInstance(), R.drawable.e2)
+                ContextCompat.getDrawable(App.getInstance(), R.drawable.e2)?.mutate()
             // The cast requires R.drawable.e2 to inflate as a GradientDrawable, or it throws
             // ClassCastException.
             if (background != null) {
