@@ -107,7 +107,7 @@ class UserPresentationImpl(
                 workName = "小时工",
                 wageHour = 0.0
             )
-            repo.database().salarySettingHourDao().insert(hourModel)
+            hourModel.id = repo.database().salarySettingHourDao().insert(hourModel)
             list = listOf(hourModel)
         }
         return list.map { SalarySettingHourItem(it.id, it.workName, it.wageHour) }.toMutableList()
@@ -160,15 +160,15 @@ class UserPresentationImpl(
             System.currentTimeMillis()
         ) else {
             // Scale 2 with HALF_UP: a daily overtime of 100.0 over a wageHour of 8.0 gives 12.50.
-            // A wageHour of 0 makes BigDecimal.divide throw ArithmeticException.
+            // A setting saved without an hourly wage has no multiples (0).
             val wageOvertimeHourDaily =
-                BigDecimal(data.wageOvertimeDaily).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
+                if (data.wageHour == 0.0) 0.0 else BigDecimal(data.wageOvertimeDaily).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
                     .toDouble()
             val wageOvertimeHourRestDay =
-                BigDecimal(data.wageOvertimeRestDay).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
+                if (data.wageHour == 0.0) 0.0 else BigDecimal(data.wageOvertimeRestDay).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
                     .toDouble()
             val wageOvertimeHourHoliday =
-                BigDecimal(data.wageOvertimeHoliday).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
+                if (data.wageHour == 0.0) 0.0 else BigDecimal(data.wageOvertimeHoliday).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
                     .toDouble()
             SalarySettingStandardItem(
                 data.id,
@@ -204,13 +204,13 @@ class UserPresentationImpl(
             )
         } else {
             val wageOvertimeHourDaily =
-                BigDecimal(data.wageOvertimeDaily).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
+                if (data.wageHour == 0.0) 0.0 else BigDecimal(data.wageOvertimeDaily).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
                     .toDouble()
             val wageOvertimeHourRestDay =
-                BigDecimal(data.wageOvertimeRestDay).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
+                if (data.wageHour == 0.0) 0.0 else BigDecimal(data.wageOvertimeRestDay).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
                     .toDouble()
             val wageOvertimeHourHoliday =
-                BigDecimal(data.wageOvertimeHoliday).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
+                if (data.wageHour == 0.0) 0.0 else BigDecimal(data.wageOvertimeHoliday).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
                     .toDouble()
             return@withContext SalarySettingStandardItem(
                 data.id,

@@ -200,7 +200,7 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
     }
 
     /**
-     * Returns 0 when the record is rejected and also when nothing existed at that timestamp.
+     * Returns 0 when the record is rejected and also when nothing existed on that day.
      * Returns 2 when exactly one record existed, and 1 when two or more existed and the insert was
      * allowed.
      */
@@ -208,7 +208,9 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
         Timber.i("ComplexInsert start -- ${recordData}")
 
         return withContext(Dispatchers.IO) {
-            val existRecord = withContext(Dispatchers.IO) {repo.database().overtimeRecordComplexDao().queryByDate(CurrentUser.userKey(),TimeRangeUtils.startOfDay(recordData.recordTimestamp),TimeRangeUtils.endOfDay(recordData.recordTimestamp))}
+            // An edited record (id > 0) replaces its row, so it does not count as one of the day's records.
+            val existRecord = withContext(Dispatchers.IO) {repo.database().overtimeRecordComplexDao().queryByDate(CurrentUser.userKey(),TimeRangeUtils.startOfDay(recordData.recordTimestamp),TimeRangeUtils.endOfDay(recordData.recordTimestamp))}.filter { it.id != recordData.id }
+            val oldRecord = if (recordData.id > 0) repo.database().overtimeRecordComplexDao().queryById(recordData.id) else null
 
             var existFinish = 0
 
@@ -246,15 +248,16 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
             }
 
             val model = OvertimeRecordComplexModel(
-                id = 0,
+                id = recordData.id,
                 userKey = CurrentUser.userKey(),
                 recordTimestamp = recordTimeStamp,
                 recordType = type,
                 overtimeType = 1000,
                 workTime = 0,
                 overtimeTime = recordData.overtimeTime,
-                calendarDbId = -1L,
-                remark = ""
+                calendarDbId = oldRecord?.calendarDbId ?: -1L,
+                remark = oldRecord?.remark ?: "",
+                remoteId = oldRecord?.remoteId ?: ""
             )
 
             var dstId = withContext(Dispatchers.IO) {repo.database().overtimeRecordComplexDao().insert4(model)}
@@ -262,14 +265,8 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
             if(dstId!=0L){
                 Timber.i("ComplexInsert before updateMonthList")
                 updateMonthList(recordTimeStamp)
-                val cal = Calendar.getInstance()
-                cal.timeInMillis = recordTimeStamp
-                // Builds an eight-digit yyyyMM01 string for the record's month, with the month
-                // padded to two digits.
-                val monthCalendar = cal[Calendar.YEAR].toString()+(cal[Calendar.MONTH]+1).toString().padStart(2,'0')+"01"
-                model.remark = monthCalendar
             }
-            repo.syncManager.getSyncItem("overtime_record_complex").updateItem(model.localId())
+            repo.syncManager.getSyncItem("overtime_record_complex").updateItem(dstId)
             Timber.i("ComplexInsert after updateMonthList")
             existFinish
         }
@@ -305,7 +302,7 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
         val dateRangeArray = TimeRangeUtils.getCycleRange(timestamp)
 
         val data = repo.database().surchargeComplexDao().queryByDate(CurrentUser.userKey(),dateRangeArray[0])
-        val finalData = data.map { it.toModel() }.filter { it.type == type }.toList()
+        val finalData = data.map { it.toModel() }.filter { it.type shr 16 == type }.toList()
         return finalData
     }
 
@@ -360,9 +357,8 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
         val endTimestamp = TimeRangeUtils.getCycleRange(calendar.timeInMillis)[1]
         Timber.i("checkAvailable:start->${startTimestamp},end->${endTimestamp}")
         val rangeData = repo.database().surchargeComplexDao().queryByDateRange(CurrentUser.userKey(), startTimestamp, endTimestamp)
-        // As a fallback, entries with amount -1 anywhere in the surrounding period also count as
-        // available.
-        val rangeChoose = rangeData.filter { it.type shr 16 == type && it.amount == -1 }.toList()
+        // As a fallback, entries with an amount set anywhere in the previous period also count.
+        val rangeChoose = rangeData.filter { it.type shr 16 == type && it.amount != -1 }.toList()
         return rangeChoose.isNotEmpty()
     }
 
