@@ -155,4 +155,8 @@ class OvertimeDataRepository private constructor(context: Context) {
     fun setWorkWeekSettingData(map: HashMap<String, Boolean>) = userPresentation.setWorkWeekSettingData(map)
 
     fun pushMessages(): LiveData<List<PushMessageModel>> = userPresentation.observePushMessageList()
+
+    suspend fun markPushMessageRead(messageId: String) = userPresentation.markPushMessageRead(messageId)
+
+    suspend fun markAllPushMessagesRead() = userPresentation.markAllPushMessagesRead()
 }

@@ -33,6 +33,8 @@ interface UserPresentation {
     fun requestAppConfig()
     suspend fun getUserRecordCount(): Long
     fun observePushMessageList(): LiveData<List<PushMessageModel>>
+    suspend fun markPushMessageRead(messageId: String)
+    suspend fun markAllPushMessagesRead()
     fun requestAdConfig()
     fun generateWorkHourSettingData(refresh: Boolean)
     fun clearData()

@@ -96,6 +96,12 @@ class UserPresentationImpl(
         repo.database().pushMessageDao().observeList(CurrentUser.userKey())
     )
 
+    override suspend fun markPushMessageRead(messageId: String) =
+        repo.database().pushMessageDao().updateMessageRead(CurrentUser.userKey(), messageId)
+
+    override suspend fun markAllPushMessagesRead() =
+        repo.database().pushMessageDao().updateMessageReadAll(CurrentUser.userKey())
+
     override suspend fun getSalarySettingHourList(): MutableList<SalarySettingHourItem> {
         var list: List<SalarySettingHourModel> = repo.database().salarySettingHourDao().queryList(CurrentUser.userKey())
         // An empty list is seeded with one default entry with a wage of 0, so callers never get an
