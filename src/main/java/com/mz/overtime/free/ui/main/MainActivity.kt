@@ -24,12 +24,15 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), ResultLaunch {
 
     /**
      * Keys must equal the tab keys from loadBottomTabData and any "jump_type" extra, because
-     * showFragment fails on any other key.
+     * showFragment fails on any other key. After the activity is recreated the manager already
+     * holds the restored fragments under these keys, and those are used.
      */
-    private val fragments: Map<String, BaseFragment<out ViewBinding>> = mapOf(
-        "home" to HomeMainFragment(),
-        "mine" to MineFragment(),
-    )
+    private val fragments: Map<String, BaseFragment<out ViewBinding>> by lazy {
+        mapOf(
+            "home" to (supportFragmentManager.findFragmentByTag("home") as? HomeMainFragment ?: HomeMainFragment()),
+            "mine" to (supportFragmentManager.findFragmentByTag("mine") as? MineFragment ?: MineFragment()),
+        )
+    }
 
     private var resultLauncher: ResultLauncher? = null
 
@@ -60,7 +63,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), ResultLaunch {
             fragments.forEach {
                 // Each fragment is added once and then hidden, so later switches only toggle
                 // visibility and fragments keep their views and state.
-                add(R.id.x3, it.value)
+                if (!it.value.isAdded) add(R.id.x3, it.value, it.key)
                 hide(it.value)
             }
             // This does not throw if state was already saved; the change may be lost instead.

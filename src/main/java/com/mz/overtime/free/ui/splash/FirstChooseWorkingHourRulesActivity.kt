@@ -56,7 +56,7 @@ class FirstChooseWorkingHourRulesActivity :
             changeRules(StatisticsType.WORK_HOUR.ordinal)
         }
         binding.complexRulesView.setOnClickListener {
-            EventTracker.clickEvent("jobtype_hourly_click", "工时制度-综合工时点击", "jobtype_page")
+            EventTracker.clickEvent("jobtype_comprehensive_click", "工时制度-综合工时点击", "jobtype_page")
             changeRules(StatisticsType.WORK_COMPLEX.ordinal)
         }
         // Debounced so quick repeated taps do not save the type and launch MainActivity twice.

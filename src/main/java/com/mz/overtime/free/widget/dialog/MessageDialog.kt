@@ -22,12 +22,15 @@ class MessageDialog : BaseDialog() {
     private var negativeButtonClickListener: ((dialog: MessageDialog) -> Unit)? = null
 
     /**
-     * The dialog cannot be cancelled, so it closes only through the button listeners.
+     * The dialog cannot be cancelled, so it closes only through the button listeners. Its text and
+     * listeners come from the Builder and do not survive a recreation, so a restored dialog, which
+     * would show neither, closes itself.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setCanCancel(false)
         setWidthMargin(32)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

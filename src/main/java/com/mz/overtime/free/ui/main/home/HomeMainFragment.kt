@@ -258,8 +258,8 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(), HomeChooseMonthDia
 
         var calendar = Calendar.getInstance()
         // Calendar months are zero-based while month is 1-based, so month - 1 is passed; choosing
-        // 3 sets Calendar month 2. The day comes from CurrentUser, and seconds and milliseconds
-        // keep their values from getInstance().
+        // 3 sets Calendar month 2. The day is the attendance cycle day (1-28, so it exists in every
+        // month), and seconds and milliseconds keep their values from getInstance().
         calendar.set(year, month - 1, AttendanceConfig.attendanceCycleDay(), 0, 0)
         mCurrentTime = calendar.timeInMillis
 

@@ -57,7 +57,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             startActivity(Intent(activity, SwitchWorkingHoursRulesActivity::class.java))
         }
         binding.tvChangeWorkTime.setOnDebouncedClickListener {
-            startActivity(Intent(activity, SwitchWorkingHoursRulesActivity::class.java))
+            // mFrom 1: after a switch the rule screen goes on to the new rule's salary settings.
+            startActivity(Intent(activity, SwitchWorkingHoursRulesActivity::class.java).putExtra("mFrom", 1))
         }
         binding.salarySetting.setOnDebouncedClickListener {
             startSalarySetting()

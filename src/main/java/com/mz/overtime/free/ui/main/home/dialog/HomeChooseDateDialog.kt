@@ -69,7 +69,8 @@ class HomeChooseDateDialog : BaseDialog() {
 
     private fun initView() {
         val manager = PickerLayoutManager(context, 1, false, 5, 0.7f, true)
-        // chooseTime stays 0 until the picker reports a selection.
+        // Until the picker reports a selection, confirming keeps the current date.
+        chooseTime = mCurrentDate
         manager.setOnSelectedViewListener { view, position ->
             chooseTime = list[position].time
         }

@@ -85,7 +85,6 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(), HomeChooseDateDialog.OnCho
         var time = 3.5f
         var isFirst = true // 默认选中第一个
         var pos = 0 // 选中班次索引
-        recordMap.clear()
         mOvertimeJob = GlobalScope.launch {
             val workdata = OvertimeDataRepository.getInstance().getSalarySettingHourList()
             val overtimeList = OvertimeDataRepository.getInstance().getOvertimeRecordList(date)
@@ -93,15 +92,14 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(), HomeChooseDateDialog.OnCho
              * 获取之后：
              * 1、公共数据添加
              * 2、加班数据特殊处理
+             * The lists the adapters read are built apart here and swapped in on the main thread.
              */
-            mOvertimeList.clear()
-            mHourList.clear()
-            fragments.clear()
-
-            mOvertimeList.addAll(overtimeList.map { it })
+            val hourList = arrayListOf<HomeOvertimeHourBean>()
+            val pages = arrayListOf<HomeOvertimeHourRecordFragment>()
+            val records = hashMapOf<String, HomeOvertimeRecord>()
             workdata.forEachIndexed { index, it ->
                 val bean = HomeOvertimeHourBean(it.id, it.workName, it.wageHour, index == 0)
-                mHourList.add(bean) // 班次数据处理
+                hourList.add(bean) // 班次数据处理
 
                 // Reset for each hour type, so a type with no record for this date gets type 3000
                 // and 3.5 hours.
@@ -110,7 +108,7 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(), HomeChooseDateDialog.OnCho
 
                 // Once one record has set pos, only the record at selectedOvertimeRecordPos can
                 // still change it.
-                mOvertimeList.forEachIndexed { recordPos, record ->
+                overtimeList.forEachIndexed { recordPos, record ->
                     if (record.workName == it.workName && (isFirst || recordPos == selectedOvertimeRecordPos)) {
                         isFirst = false
                         pos = index
@@ -123,7 +121,7 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(), HomeChooseDateDialog.OnCho
                 }
                 // Stored in minutes, e.g. 3.5 hours becomes 210.
                 val record = HomeOvertimeRecord(recordType, (time*60).toInt())
-                recordMap[it.workName] = record
+                records[it.workName] = record
 
                 val fragment = HomeOvertimeHourRecordFragment.newInstance(it.workName, recordType, time)
                 // Keyed by work name, so a fragment's change goes into its own hour type's entry;
@@ -134,11 +132,16 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(), HomeChooseDateDialog.OnCho
                         it.time = time
                     }
                 }
-                fragments.add(fragment)
+                pages.add(fragment)
             }
             // Views and adapters are touched only on the main thread. A new pager adapter is built
             // because the fragment list was rebuilt.
             withContext(Dispatchers.Main) {
+                mOvertimeList = ArrayList(overtimeList)
+                mHourList.clear()
+                mHourList.addAll(hourList)
+                fragments = pages
+                recordMap = records
                 mHourAdapter?.setData(mHourList)
                 this@HomeOvertimeRecordHourTwoDialog.adapter =
                     HomeOvertimeHourAdapter(fragments, this@HomeOvertimeRecordHourTwoDialog)
