@@ -232,11 +232,11 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                     66307->{
                         showTips(getString(R.string.H3))
                     }
-                    // 夜班
+                    // 晚班
                     66308->{
                         showTips(getString(R.string.T3))
                     }
-                    // 晚班
+                    // 夜班
                     66309->{
                         showTips(getString(R.string.R3))
                     }
