@@ -3,49 +3,45 @@ package com.mz.overtime.free.ui.statistics
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.drawable.GradientDrawable
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.ScrollView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
-import com.mz.overtime.free.R
-import com.mz.overtime.free.databinding.FragmentCalendarStatisticsBinding
-import com.mz.overtime.free.databinding.ItemCalendarIncomeDetailBinding
-import com.mz.overtime.free.databinding.ItemCalendarOvertimeRecordBinding
-import com.mz.overtime.free.ui.statistics.dialog.CalendarOvertimeDetailDialog
-import com.mz.overtime.free.ui.statistics.fragment.CalendarStatisticsFragment
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import android.provider.CalendarContract
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.repo.sp.AttendanceConfig.CurrentUser
-import com.mz.overtime.free.AppTestSupport.findText
-import com.mz.overtime.free.databinding.DialogRecordMemorandumBinding
-import com.mz.overtime.free.domain.model.OvertimeRecordHourItem
-import com.mz.overtime.free.domain.model.SalarySettingHourItem
-import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.installCalendarProvider
-import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.shownDialog
-import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.tap
-import com.mz.overtime.free.ui.statistics.dialog.CalendarRecordMemorandumDialog
 import app.web.tag.StatisticsType
 import com.mz.overtime.free.AppTestSupport.afterFirstRun
 import com.mz.overtime.free.AppTestSupport.clickText
-import com.mz.overtime.free.AppTestSupport.screenshot
-import com.mz.overtime.free.AppTestSupport.follow
+import com.mz.overtime.free.AppTestSupport.findText
 import com.mz.overtime.free.AppTestSupport.idle
-import com.mz.overtime.free.AppTestSupport.launch
+import com.mz.overtime.free.AppTestSupport.screenshot
+import com.mz.overtime.free.R
+import com.mz.overtime.free.databinding.DialogRecordMemorandumBinding
+import com.mz.overtime.free.databinding.FragmentCalendarStatisticsBinding
 import com.mz.overtime.free.databinding.FragmentCalenderRecordBinding
+import com.mz.overtime.free.databinding.ItemCalendarIncomeDetailBinding
+import com.mz.overtime.free.databinding.ItemCalendarOvertimeRecordBinding
 import com.mz.overtime.free.databinding.ItemOffDayInfoBinding
-import com.mz.overtime.free.domain.model.OvertimeRecordStandardItem
-import com.mz.overtime.free.domain.model.SalarySettingStandardItem
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.at
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.blocking
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.fragment
-import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.repo
+import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.installCalendarProvider
+import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.open
+import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.seed
+import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.seedWithWages
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.settle
+import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.shownDialog
+import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.tap
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.untilStored
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.waitFor
+import com.mz.overtime.free.ui.statistics.dialog.CalendarOvertimeDetailDialog
+import com.mz.overtime.free.ui.statistics.dialog.CalendarRecordMemorandumDialog
 import com.mz.overtime.free.ui.statistics.fragment.CalendarRecordFragment
-import androidx.lifecycle.ViewModelProvider
+import com.mz.overtime.free.ui.statistics.fragment.CalendarStatisticsFragment
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -58,47 +54,14 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The record calendar and the statistics of RecordStatisticsActivity, as the home tab opens them,
- * over records and wage settings entered for March 2025 (the 10th a Monday, the 15th a Saturday).
+ * over records and wages entered for March 2025 (StatisticsTestSupport.seed).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecordStatisticsActivityTest {
 
-    /** Opens the screen from the main screen, as the home tab's entries do. */
-    private fun open(type: Int, time: Long): RecordStatisticsActivity {
-        val splash = launch()
-        idle(1000)
-        val main = follow(splash)
-        RecordStatisticsActivity.start(main, type, time)
-        return follow(main) as RecordStatisticsActivity
-    }
-
     private fun rows(binding: FragmentCalenderRecordBinding) =
         (0 until binding.rvOvertimeInfo.childCount).map { ItemOffDayInfoBinding.bind(binding.rvOvertimeInfo.getChildAt(it)) }
-
-    /**
-     * Seeds [rule]'s records: on the 10th two (the 19:00 one a 2-hour day shift, the other leave or another
-     * hourly job), a rest day on the 12th (not hourly), work on the 15th.
-     */
-    private fun seed(rule: StatisticsType) = blocking {
-        when (rule) {
-            StatisticsType.WORK_HOUR -> {
-                setSalarySettingHour(SalarySettingHourItem(0, "小时工", 25.0))
-                setSalarySettingHour(SalarySettingHourItem(0, "搬运", 30.0))
-                insertOvertimeHour(OvertimeRecordHourItem(0, at(2025, 3, 10, 19), "小时工", 3001, 120, 25.0, ""))
-                insertOvertimeHour(OvertimeRecordHourItem(0, at(2025, 3, 10, 9), "搬运", 3000, 60, 30.0, ""))
-                insertOvertimeHour(OvertimeRecordHourItem(0, at(2025, 3, 15, 10), "小时工", 3000, 180, 25.0, ""))
-            }
-            else -> {
-                val insert: suspend (OvertimeRecordStandardItem) -> Int =
-                    if (rule == StatisticsType.WORK_STANDARD) { item -> insertOvertimeRecordStandard(item) } else { item -> insertOvertimeComplex(item) }
-                insert(OvertimeRecordStandardItem(0, at(2025, 3, 10, 19), 1001, 120))
-                insert(OvertimeRecordStandardItem(0, at(2025, 3, 10, 9), 2002, 60))
-                insert(OvertimeRecordStandardItem(0, at(2025, 3, 12, 9), 2001, 480))
-                insert(OvertimeRecordStandardItem(0, at(2025, 3, 15, 10), 1000, 180))
-            }
-        }
-    }
 
     @Test
     fun calendarMarksPagesAndEditsTheDay_eachRule() {
@@ -117,7 +80,7 @@ class RecordStatisticsActivityTest {
             waitFor("the 10th's records") { rows(binding).size == 2 }
             assertEquals("2025年3月", binding.textTitle.text.toString())
             // 0: work and leave, 1: rest or leave only, 2: work only
-            val rest = if (rule == StatisticsType.WORK_HOUR) mapOf() else mapOf("2025-03-12" to 1)
+            val rest = if (rule == StatisticsType.WORK_HOUR) mapOf() else mapOf("2025-03-11" to 1, "2025-03-12" to 1)
             assertEquals(mapOf("2025-03-10" to if (rule == StatisticsType.WORK_HOUR) 2 else 0, "2025-03-15" to 2) + rest, marks.value)
             val dayShift = rows(binding).single { it.tvWorkType.text.startsWith("白班") }
 
@@ -196,27 +159,6 @@ class RecordStatisticsActivityTest {
         waitFor("the memo shown") { FragmentCalenderRecordBinding.bind(calendar.requireView()).tvMemorandum.text.toString() == "新备忘" }
         assertTrue(CurrentUser.calendarPermissionRequested)
         assertEquals(emptyList<Pair<String, Long>>(), events())
-    }
-
-    /** Seeds [rule]'s records and wage settings; for the complex rule March 2025 has a 4-hour quota. */
-    private fun seedWithWages(rule: StatisticsType) {
-        val wages = SalarySettingStandardItem(0, 4000, 20.0, 30.0, 0.0, 40.0, 0.0, 60.0, 0.0, at(2020, 2, 1))
-        when (rule) {
-            StatisticsType.WORK_STANDARD -> repo.setSalarySettingStandard(wages)
-            StatisticsType.WORK_COMPLEX -> {
-                repo.setSalarySettingComplex(wages)
-                blocking { getWorkHoursPerMonth("2025"); saveWorkHours("2025-03", "4") }
-            }
-            else -> {}
-        }
-        untilStored("the wages") {
-            when (rule) {
-                StatisticsType.WORK_STANDARD -> getSalarySettingStandard(at(2025, 3, 1)).wageBasic == 4000
-                StatisticsType.WORK_COMPLEX -> getSalarySettingComplex(at(2025, 3, 1)).wageBasic == 4000
-                else -> true
-            }
-        }
-        seed(rule)
     }
 
     private fun <T> rows(list: RecyclerView, bind: (View) -> T) = (0 until list.childCount).map { bind(list.getChildAt(it)) }

@@ -4,6 +4,15 @@ import android.app.Activity
 import android.provider.CalendarContract
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import app.web.tag.StatisticsType
+import com.mz.overtime.free.AppTestSupport.follow
+import com.mz.overtime.free.AppTestSupport.launch
+import com.mz.overtime.free.domain.model.OvertimeRecordHourItem
+import com.mz.overtime.free.domain.model.OvertimeRecordStandardItem
+import com.mz.overtime.free.domain.model.SalarySettingHourItem
+import com.mz.overtime.free.domain.model.SalarySettingStandardItem
+import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.DialogFragment
 import app.calendar.CalendarEventHelperTest.CalendarProviderStandIn
 import androidx.fragment.app.Fragment
@@ -16,19 +25,89 @@ import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 
 /**
- * What the record, statistics and subsidy tests share: dates, waiting for the repository's
- * background work, the fragments and dialogs of a screen, a tap on a point of a view, and the
- * host's calendar provider (core's stand-in).
+ * What the record, statistics and subsidy tests share: the screen opened from the main screen, the
+ * records and wages they show, dates, waiting for the repository's background work, the fragments
+ * and dialogs of a screen, results, a tap on a point of a view, and the host's calendar provider
+ * (core's stand-in).
  */
 object StatisticsTestSupport {
 
     val repo: OvertimeDataRepository get() = OvertimeDataRepository.getInstance()
+
+    /** Opens RecordStatisticsActivity ([type], [time]) from the main screen, as the home tab's entries do. */
+    fun open(type: Int, time: Long): RecordStatisticsActivity {
+        val splash = launch()
+        idle(1000)
+        val main = follow(splash)
+        RecordStatisticsActivity.start(main, type, time)
+        return follow(main) as RecordStatisticsActivity
+    }
+
+    /** As the system does when [child] has finished: [parent] receives its result. */
+    fun returnTo(parent: Activity, child: Activity) {
+        if (!child.isFinishing) throw AssertionError("${child.javaClass.simpleName} is still open")
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        idle()
+    }
+
+    /** The root of [activity]'s own layout. */
+    fun contentOf(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     /** [day] of [month] [year] at [hour]:00, local time. */
     fun at(year: Int, month: Int, day: Int, hour: Int = 0): Long =
         Calendar.getInstance().apply { clear(); set(year, month - 1, day, hour, 0) }.timeInMillis
 
     fun <T> blocking(block: suspend OvertimeDataRepository.() -> T): T = runBlocking { repo.block() }
+
+    /**
+     * Seeds [rule]'s records in March 2025 (the 10th a Monday, the 15th a Saturday): on the 10th two (the
+     * 19:00 one a 2-hour day shift, the other 1 hour of personal leave or another hourly job), 2 hours of
+     * sick leave on the 11th and a rest day on the 12th (not hourly), 3 hours of work on the 15th.
+     */
+    fun seed(rule: StatisticsType) = blocking {
+        when (rule) {
+            StatisticsType.WORK_HOUR -> {
+                setSalarySettingHour(SalarySettingHourItem(0, "小时工", 25.0))
+                setSalarySettingHour(SalarySettingHourItem(0, "搬运", 30.0))
+                insertOvertimeHour(OvertimeRecordHourItem(0, at(2025, 3, 10, 19), "小时工", 3001, 120, 25.0, ""))
+                insertOvertimeHour(OvertimeRecordHourItem(0, at(2025, 3, 10, 9), "搬运", 3000, 60, 30.0, ""))
+                insertOvertimeHour(OvertimeRecordHourItem(0, at(2025, 3, 15, 10), "小时工", 3000, 180, 25.0, ""))
+            }
+            else -> {
+                val insert: suspend (OvertimeRecordStandardItem) -> Int =
+                    if (rule == StatisticsType.WORK_STANDARD) { item -> insertOvertimeRecordStandard(item) } else { item -> insertOvertimeComplex(item) }
+                insert(OvertimeRecordStandardItem(0, at(2025, 3, 10, 19), 1001, 120))
+                insert(OvertimeRecordStandardItem(0, at(2025, 3, 10, 9), 2002, 60))
+                insert(OvertimeRecordStandardItem(0, at(2025, 3, 11, 9), 2003, 120))
+                insert(OvertimeRecordStandardItem(0, at(2025, 3, 12, 9), 2001, 480))
+                insert(OvertimeRecordStandardItem(0, at(2025, 3, 15, 10), 1000, 180))
+            }
+        }
+    }
+
+    /**
+     * Seeds [rule]'s records and wages: base 4000, 20 an hour, overtime 30 (weekday), 40 (rest day), 60
+     * (holiday) an hour; for the complex rule March 2025 has a 4-hour quota.
+     */
+    fun seedWithWages(rule: StatisticsType) {
+        val wages = SalarySettingStandardItem(0, 4000, 20.0, 30.0, 0.0, 40.0, 0.0, 60.0, 0.0, at(2020, 2, 1))
+        when (rule) {
+            StatisticsType.WORK_STANDARD -> repo.setSalarySettingStandard(wages)
+            StatisticsType.WORK_COMPLEX -> {
+                repo.setSalarySettingComplex(wages)
+                blocking { getWorkHoursPerMonth("2025"); saveWorkHours("2025-03", "4") }
+            }
+            else -> {}
+        }
+        untilStored("the wages") {
+            when (rule) {
+                StatisticsType.WORK_STANDARD -> getSalarySettingStandard(at(2025, 3, 1)).wageBasic == 4000
+                StatisticsType.WORK_COMPLEX -> getSalarySettingComplex(at(2025, 3, 1)).wageBasic == 4000
+                else -> true
+            }
+        }
+        seed(rule)
+    }
 
     /**
      * Runs the main looper until [done] holds, its clock keeping pace with the wall clock: the repository
