@@ -5,6 +5,7 @@ import android.provider.CalendarContract
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.web.tag.StatisticsType
 import com.mz.overtime.free.AppTestSupport.follow
 import com.mz.overtime.free.AppTestSupport.launch
@@ -148,6 +149,13 @@ object StatisticsTestSupport {
         val manager = if (host is Fragment) host.childFragmentManager else (host as FragmentActivity).supportFragmentManager
         idle()
         return manager.findFragmentByTag(tag) as? T ?: throw AssertionError("no $tag dialog")
+    }
+
+    /** Every text under [view], shown or not (a toast's). */
+    fun textsIn(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** A finger put down and lifted at ([x], [y]) of [view]. */
