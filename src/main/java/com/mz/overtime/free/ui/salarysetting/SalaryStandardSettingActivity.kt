@@ -276,7 +276,8 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
                 else -> {
                 }
             }
-            if (errorMouthWage) {
+            // An empty monthly wage is refused too: a setting without wages cannot be read back.
+            if (errorMouthWage || salarySettingStandardItem?.wageBasic == 0) {
                 "月基本工资必须大于2位数".showToast()
                 return@setOnClickListener
             }
