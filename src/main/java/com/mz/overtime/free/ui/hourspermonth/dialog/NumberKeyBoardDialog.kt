@@ -74,6 +74,10 @@ open class NumberKeyBoardDialog : BaseDialog() {
         editText.tvConfirm.setOnClickListener {
 
             var mNumber = editText.etHour.text.toString()
+            if (mNumber.endsWith(".")) {
+                // Only the trailing dot is dropped, so "8." is sent as "8" and "." counts as empty.
+                mNumber = mNumber.dropLast(1)
+            }
             if (TextUtils.isEmpty(mNumber)) {
                 "工时不可为空".showToast()
                 return@setOnClickListener
@@ -83,10 +87,6 @@ open class NumberKeyBoardDialog : BaseDialog() {
             if (("0").equals(mNumber)) {
                 "工时不可为0".showToast()
                 return@setOnClickListener
-            }
-            if (mNumber.endsWith(".")) {
-                // Only the trailing dot is dropped, so "8." is sent as "8".
-                mNumber = mNumber.dropLast(1)
             }
             // The text is already copied into mNumber, so the callback still gets it after
             // dismissing, which clears binding in onDestroyView.
@@ -138,7 +138,10 @@ open class NumberKeyBoardDialog : BaseDialog() {
                 appendInputText("0")
             }
             tvDot.setOnClickListener {
-                appendInputText(".")
+                // One dot at most, so the hours always read as a number
+                if (!etHour.text.toString().contains(".")) {
+                    appendInputText(".")
+                }
             }
             llDel.setOnClickListener {
                 val length = etHour.length()
