@@ -185,6 +185,11 @@ class OvertimeDataRepositoryTest {
         val tenth = repo.getOvertimeRecordList(at(10, 10)).single().id
         repo.insertOvertimeComplex(OvertimeRecordStandardItem(tenth, at(10, 10), 1001, 240))
         assertEquals(listOf(Triple(0, 60, 1003), Triple(300, 0, 1000), Triple(180, 60, 1001), Triple(0, 120, 1001)), split())
+
+        // 9 October moved to 30 September leaves October under its quota: 60 + 240 + 120 = 420.
+        val ninth = repo.getOvertimeRecordList(at(10, 9)).single().id
+        repo.insertOvertimeComplex(OvertimeRecordStandardItem(ninth, at(9, 30), 1001, 300))
+        assertEquals(listOf(Triple(0, 60, 1003), Triple(240, 0, 1000), Triple(120, 0, 1000)), split())
     }
 
     @Test

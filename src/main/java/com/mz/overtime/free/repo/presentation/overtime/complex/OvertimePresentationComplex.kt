@@ -265,6 +265,8 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
             if(dstId!=0L){
                 Timber.i("ComplexInsert before updateMonthList")
                 updateMonthList(recordTimeStamp)
+                // An edit may move the record out of its cycle, which is then split again without it.
+                if (oldRecord != null) updateMonthList(oldRecord.recordTimestamp)
             }
             repo.syncManager.getSyncItem("overtime_record_complex").updateItem(dstId)
             Timber.i("ComplexInsert after updateMonthList")
