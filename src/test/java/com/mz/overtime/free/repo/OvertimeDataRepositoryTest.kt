@@ -300,6 +300,10 @@ class OvertimeDataRepositoryTest {
         assertEquals(mapOf("事假扣款" to 20.0, "社保" to 16.0), results(data.deductionList))
         // 250 + 30 - 20 - 16 = 244.00.
         assertEquals(244.0, data.salarySum, 1e-9)
+        // The home screen shows the same sums; the leave day is marked 1.
+        val home = runBlocking { repo.fetchHomeData(at(10, 20)) }
+        assertEquals(listOf<Any>(true, 4L, 11.0, 244.0), listOf(home.salarySetting, home.recordCount, home.overtimeTimeSum, home.salarySum))
+        assertEquals(mapOf("2023-10-09" to 2, "2023-10-10" to 2, "2023-10-11" to 2, "2023-10-12" to 1), runBlocking { repo.getPointerData(at(10, 20)) })
     }
 
     @Test
