@@ -3,6 +3,7 @@ package com.mz.overtime.free.ui.message
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseCompatActivity
@@ -13,10 +14,11 @@ import app.ui.salary.listener.TitleBarViewListener
 import com.mz.overtime.free.ui.statistics.RecordStatisticsActivity
 import app.overtime.salary.EventTracker
 import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.launch
 
 /**
  * Tracks message-list exposure, sets the status bar and fills the list from the repository's push
- * messages; a tap opens statistics for the message's time.
+ * messages; a tap marks the message read and opens statistics for its time.
  */
 class MessageCenterActivity : BaseCompatActivity<ActivityMessageCenterBinding>() {
 
@@ -26,12 +28,14 @@ class MessageCenterActivity : BaseCompatActivity<ActivityMessageCenterBinding>()
         binding.titleBer.setRightTextClickListener(object : TitleBarViewListener {
             override fun onClick() {
                 EventTracker.clickEvent("news_allread_click", "消息中心_全部已读点击", "news_page")
+                lifecycleScope.launch { OvertimeDataRepository.getInstance().markAllPushMessagesRead() }
             }
         })
         mAdapter.setOnItemClickListener {
             EventTracker.clickEvent("news_list_click", "消息中心_列表点击", "news_page")
             // getItem can return null for the position; then nothing opens.
             mAdapter.getItem(it)?.let {
+                lifecycleScope.launch { OvertimeDataRepository.getInstance().markPushMessageRead(it.messageId) }
                 RecordStatisticsActivity.start(this, 1, it.time)
             }
         }
