@@ -96,6 +96,12 @@ class UserPresentationImpl(
         repo.database().pushMessageDao().observeList(CurrentUser.userKey())
     )
 
+    override suspend fun markPushMessageRead(messageId: String) =
+        repo.database().pushMessageDao().updateMessageRead(CurrentUser.userKey(), messageId)
+
+    override suspend fun markAllPushMessagesRead() =
+        repo.database().pushMessageDao().updateMessageReadAll(CurrentUser.userKey())
+
     override suspend fun getSalarySettingHourList(): MutableList<SalarySettingHourItem> {
         var list: List<SalarySettingHourModel> = repo.database().salarySettingHourDao().queryList(CurrentUser.userKey())
         // An empty list is seeded with one default entry with a wage of 0, so callers never get an
@@ -107,7 +113,7 @@ class UserPresentationImpl(
                 workName = "小时工",
                 wageHour = 0.0
             )
-            repo.database().salarySettingHourDao().insert(hourModel)
+            hourModel.id = repo.database().salarySettingHourDao().insert(hourModel)
             list = listOf(hourModel)
         }
         return list.map { SalarySettingHourItem(it.id, it.workName, it.wageHour) }.toMutableList()
@@ -160,15 +166,15 @@ class UserPresentationImpl(
             System.currentTimeMillis()
         ) else {
             // Scale 2 with HALF_UP: a daily overtime of 100.0 over a wageHour of 8.0 gives 12.50.
-            // A wageHour of 0 makes BigDecimal.divide throw ArithmeticException.
+            // A setting saved without an hourly wage has no multiples (0).
             val wageOvertimeHourDaily =
-                BigDecimal(data.wageOvertimeDaily).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
+                if (data.wageHour == 0.0) 0.0 else BigDecimal(data.wageOvertimeDaily).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
                     .toDouble()
             val wageOvertimeHourRestDay =
-                BigDecimal(data.wageOvertimeRestDay).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
+                if (data.wageHour == 0.0) 0.0 else BigDecimal(data.wageOvertimeRestDay).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
                     .toDouble()
             val wageOvertimeHourHoliday =
-                BigDecimal(data.wageOvertimeHoliday).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
+                if (data.wageHour == 0.0) 0.0 else BigDecimal(data.wageOvertimeHoliday).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
                     .toDouble()
             SalarySettingStandardItem(
                 data.id,
@@ -204,13 +210,13 @@ class UserPresentationImpl(
             )
         } else {
             val wageOvertimeHourDaily =
-                BigDecimal(data.wageOvertimeDaily).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
+                if (data.wageHour == 0.0) 0.0 else BigDecimal(data.wageOvertimeDaily).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
                     .toDouble()
             val wageOvertimeHourRestDay =
-                BigDecimal(data.wageOvertimeRestDay).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
+                if (data.wageHour == 0.0) 0.0 else BigDecimal(data.wageOvertimeRestDay).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
                     .toDouble()
             val wageOvertimeHourHoliday =
-                BigDecimal(data.wageOvertimeHoliday).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
+                if (data.wageHour == 0.0) 0.0 else BigDecimal(data.wageOvertimeHoliday).divide(BigDecimal(data.wageHour), 2, BigDecimal.ROUND_HALF_UP)
                     .toDouble()
             return@withContext SalarySettingStandardItem(
                 data.id,
