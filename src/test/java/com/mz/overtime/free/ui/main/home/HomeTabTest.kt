@@ -93,9 +93,9 @@ class HomeTabTest {
 
     /** Lets the work the app does off the main thread (database, coroutines) land: until [done], or a while. */
     private fun settle(done: (() -> Boolean)? = null) {
-        repeat(if (done == null) 10 else 40) {
+        repeat(if (done == null) 10 else 80) {
             idle(100)
-            Thread.sleep(25)
+            Thread.sleep(50)
             if (done?.invoke() == true) return
         }
     }

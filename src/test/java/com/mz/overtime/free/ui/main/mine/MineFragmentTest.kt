@@ -77,6 +77,7 @@ class MineFragmentTest {
             assertEquals(row, screen, opened.javaClass)
             back(opened)
         }
+        shadowOf(main).clearNextStartedActivities()
         clickText(mine, "账号与安全")
         assertNull(shadowOf(main).nextStartedActivity)
 
