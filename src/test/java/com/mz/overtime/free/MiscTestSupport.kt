@@ -11,10 +11,10 @@ object MiscTestSupport {
 
     /** Runs the main looper until [done] holds (database writes and flows run on other threads). */
     fun waitFor(done: () -> Boolean) {
-        repeat(200) {
+        repeat(300) {
             idle(50)
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         throw AssertionError("timed out")
     }

@@ -217,9 +217,7 @@ class SalarySettingTest {
         AttendanceConfig.setWorkType(StatisticsType.WORK_STANDARD)
         runBlocking { repo.insertOvertimeRecordStandard(OvertimeRecordStandardItem(0, System.currentTimeMillis(), 1001, 60)) }
         val main = open(MainActivity::class.java)
-        var home: OvertimeHomeData? = null
-        HomeDataFlow.getInstance().observe(main as MainActivity) { home = it }
-        waitFor { home?.overtimeRecordList?.map { it.hourSum } == listOf(60) }
+        waitFor { findText(main.window.decorView, "加班1.0小时") != null }
         assertEquals("标准工时", main.findViewById<TextView>(R.id.Bj).text.toString())
 
         val switch = open(SwitchWorkingHoursRulesActivity::class.java)
@@ -234,7 +232,7 @@ class SalarySettingTest {
         clickText(switch.supportFragmentManager.fragments.filterIsInstance<MessageDialog>().single().requireView(), "切换")
         assertEquals(StatisticsType.WORK_COMPLEX, AttendanceConfig.getWorkType())
         assertTrue(switch.isFinishing)
-        waitFor { home?.overtimeRecordList?.map { it.hourSum } == listOf(180) }
+        waitFor { findText(main.window.decorView, "工作3.0小时") != null }
         assertEquals("综合工时", main.findViewById<TextView>(R.id.Bj).text.toString())
     }
 }
