@@ -5,9 +5,9 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import android.widget.EditText
 import app.home.flow.HomeDataFlow
 import app.overtime.salary.HolidayChecker
 import app.overtime.salary.TimeRangeUtils
@@ -30,8 +30,8 @@ import com.mz.overtime.free.repo.OvertimeDataRepository
 import com.mz.overtime.free.ui.attendance.AttendanceCycleActivity
 import com.mz.overtime.free.ui.main.MainActivity
 import com.mz.overtime.free.ui.statistics.RecordStatisticsActivity
-import com.mz.overtime.free.widget.dialog.MessageDialog
 import com.mz.overtime.free.ui.salarysetting.widget.BasicWageView
+import com.mz.overtime.free.widget.dialog.MessageDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +44,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,15 +106,11 @@ class SalarySettingTest {
         clickText(setting.window.decorView, "保存")
 
         assertTrue(follow(setting) is AttendanceCycleActivity)
-        val saved = runBlocking {
-            waitFor { runBlocking { repo.database().salarySettingStandardDao().queryAll(AttendanceConfig.CurrentUser.userKey()).isNotEmpty() } }
-            repo.database().salarySettingStandardDao().queryAll(AttendanceConfig.CurrentUser.userKey()).single()
-        }
-        assertEquals(5220, saved.wageBasic)
-        assertEquals(30.0, saved.wageHour, 0.0)
-        assertEquals(45.0, saved.wageOvertimeDaily, 0.0)
-        assertEquals(60.0, saved.wageOvertimeRestDay, 0.0)
-        assertEquals(90.0, saved.wageOvertimeHoliday, 0.0)
+        val dao = repo.database().salarySettingStandardDao()
+        waitFor { runBlocking { dao.queryAll(AttendanceConfig.CurrentUser.userKey()) }.isNotEmpty() }
+        val saved = runBlocking { dao.queryAll(AttendanceConfig.CurrentUser.userKey()) }.single()
+        assertEquals(listOf(5220.0, 30.0, 45.0, 60.0, 90.0),
+            listOf(saved.wageBasic.toDouble(), saved.wageHour, saved.wageOvertimeDaily, saved.wageOvertimeRestDay, saved.wageOvertimeHoliday))
         assertEquals("2020-02-01", TimeRangeUtils.formatDate(saved.activeDate).substring(0, 10))
 
         // home: base wage plus 2 h at today's rate
