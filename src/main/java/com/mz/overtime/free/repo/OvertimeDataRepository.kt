@@ -65,6 +65,11 @@ class OvertimeDataRepository private constructor(context: Context) {
     fun database(): AppDataBase = database
 
     /**
+     * 按每月工时重新拆分综合工时的全部记录（月工时或考勤周期改变后）
+     */
+    suspend fun updateRecordComplex() = complexPresentation.updateRecordComplex()
+
+    /**
      * 当前工时制度的记录处理；未选择时按标准工时
      */
     private fun presentation(): OvertimePresentation = when (AttendanceConfig.getWorkType()) {

@@ -190,6 +190,15 @@ class OvertimeDataRepositoryTest {
         val ninth = repo.getOvertimeRecordList(at(10, 9)).single().id
         repo.insertOvertimeComplex(OvertimeRecordStandardItem(ninth, at(9, 30), 1001, 300))
         assertEquals(listOf(Triple(0, 60, 1003), Triple(240, 0, 1000), Triple(120, 0, 1000)), split())
+
+        // A new quota of 6 h (360 min) splits the month again: the 11th crosses it.
+        repo.saveWorkHours("2023-10", "6")
+        assertEquals(listOf(Triple(0, 60, 1003), Triple(240, 0, 1000), Triple(60, 60, 1001)), split())
+        // So does a new cycle day: from the 16th, these days fall in September's cycle and its larger quota.
+        AttendanceConfig.setAttendanceCycleDay(16)
+        repo.generateWorkHourSettingData(true)
+        assertEquals(listOf(Triple(0, 60, 1003), Triple(240, 0, 1000), Triple(120, 0, 1000)),
+            eventually({ split() }) { it.last() == Triple(120, 0, 1000) })
     }
 
     @Test

@@ -72,6 +72,7 @@ class UserPresentationImpl(
 
                 repo.database().workHourPerMonthSettingDao().insertList(dataList)
                 checkSyncWorkHourSetting()
+                repo.updateRecordComplex()
                 repo.flush()
 
             }
@@ -339,6 +340,7 @@ class UserPresentationImpl(
 
 
             repo.database().workHourPerMonthSettingDao().update(CurrentUser.userKey(), date, hour)
+            repo.updateRecordComplex()
             Repo.getInstance().flush()
             Repo.getInstance().syncManager.getSyncItem("work_hour_month_setting").updateItem(queryMonthData.localId())
 
