@@ -185,6 +185,20 @@ class OvertimeDataRepositoryTest {
         val tenth = repo.getOvertimeRecordList(at(10, 10)).single().id
         repo.insertOvertimeComplex(OvertimeRecordStandardItem(tenth, at(10, 10), 1001, 240))
         assertEquals(listOf(Triple(0, 60, 1003), Triple(300, 0, 1000), Triple(180, 60, 1001), Triple(0, 120, 1001)), split())
+
+        // 9 October moved to 30 September leaves October under its quota: 60 + 240 + 120 = 420.
+        val ninth = repo.getOvertimeRecordList(at(10, 9)).single().id
+        repo.insertOvertimeComplex(OvertimeRecordStandardItem(ninth, at(9, 30), 1001, 300))
+        assertEquals(listOf(Triple(0, 60, 1003), Triple(240, 0, 1000), Triple(120, 0, 1000)), split())
+
+        // A new quota of 6 h (360 min) splits the month again: the 11th crosses it.
+        repo.saveWorkHours("2023-10", "6")
+        assertEquals(listOf(Triple(0, 60, 1003), Triple(240, 0, 1000), Triple(60, 60, 1001)), split())
+        // So does a new cycle day: from the 16th, these days fall in September's cycle and its larger quota.
+        AttendanceConfig.setAttendanceCycleDay(16)
+        repo.generateWorkHourSettingData(true)
+        assertEquals(listOf(Triple(0, 60, 1003), Triple(240, 0, 1000), Triple(120, 0, 1000)),
+            eventually({ split() }) { it.last() == Triple(120, 0, 1000) })
     }
 
     @Test
@@ -295,6 +309,10 @@ class OvertimeDataRepositoryTest {
         assertEquals(mapOf("事假扣款" to 20.0, "社保" to 16.0), results(data.deductionList))
         // 250 + 30 - 20 - 16 = 244.00.
         assertEquals(244.0, data.salarySum, 1e-9)
+        // The home screen shows the same sums; the leave day is marked 1.
+        val home = runBlocking { repo.fetchHomeData(at(10, 20)) }
+        assertEquals(listOf<Any>(true, 4L, 11.0, 244.0), listOf(home.salarySetting, home.recordCount, home.overtimeTimeSum, home.salarySum))
+        assertEquals(mapOf("2023-10-09" to 2, "2023-10-10" to 2, "2023-10-11" to 2, "2023-10-12" to 1), runBlocking { repo.getPointerData(at(10, 20)) })
     }
 
     @Test
