@@ -27,6 +27,7 @@ import com.mz.overtime.free.databinding.ItemOffDayInfoBinding
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.at
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.blocking
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.fragment
+import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.freshAnimationClock
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.installCalendarProvider
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.open
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.seed
@@ -45,6 +46,7 @@ import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +61,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecordStatisticsActivityTest {
+
+    @Before
+    fun setUp() = freshAnimationClock()
 
     private fun rows(binding: FragmentCalenderRecordBinding) =
         (0 until binding.rvOvertimeInfo.childCount).map { ItemOffDayInfoBinding.bind(binding.rvOvertimeInfo.getChildAt(it)) }
@@ -88,8 +93,9 @@ class RecordStatisticsActivityTest {
             dayShift.tvChange.performClick()
             val edit = shownDialog<DialogFragment>(calendar, if (rule == StatisticsType.WORK_HOUR) "showOvertimeRecordHour" else "showOvertimeRecord")
             waitFor("the record dialog") { findText(edit.requireView(), "早班") != null }
-            // The ruler scrolls to the record's hours as its frames are drawn (here by the screenshot).
-            idle(1000)
+            // Once the day's records are in, the ruler scrolls to the record's hours as its frames are
+            // drawn (here by the screenshot).
+            settle()
             screenshot(edit.requireDialog().window!!.decorView, "calendar-edit-$rule")
             clickText(edit.requireView(), "早班")
             clickText(edit.requireView(), "保存")
@@ -98,7 +104,7 @@ class RecordStatisticsActivityTest {
             settle()
             screenshot(binding.scrollview.getChildAt(0), "calendar-$rule")
             assertEquals(2, rows(binding).size)
-            assertTrue(rows(binding).single { it.tvWorkType.text.startsWith("早班") }.tvOvertimeTime.text.endsWith("2.0小时"))
+            assertEquals("2.0小时", rows(binding).single { it.tvWorkType.text.startsWith("早班") }.tvOvertimeTime.text.takeLast(5))
 
             // Delete the 09:00 record, after confirming.
             rows(binding).first { !it.tvWorkType.text.startsWith("早班") }.tvDelete.performClick()
@@ -180,7 +186,9 @@ class RecordStatisticsActivityTest {
             val activity = open(RecordStatisticsActivity.TYPE_STATISTICS, at(2025, 3, 10, 12))
             val statistics = activity.fragment<CalendarStatisticsFragment>()
             val binding = FragmentCalendarStatisticsBinding.bind(statistics.requireView())
-            waitFor("the statistics") { binding.tvTimeRange.text.toString() == range && binding.layoutIncome.isShown }
+            waitFor("the statistics") { binding.tvTimeRange.text.toString() == range }
+            settle()
+            assertTrue(binding.layoutIncome.isShown && !binding.tvGoSetting.isShown)
             screenshot(generateSequence(binding.layoutIncome as View) { it.parent as? View }.first { it.parent is ScrollView }, "statistics-$rule")
             assertEquals(figures[0], binding.tvAmount.text.toString())
             assertEquals(figures[1], binding.tvOvertimeTime.text.toString())

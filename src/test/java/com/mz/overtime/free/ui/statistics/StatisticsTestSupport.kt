@@ -5,6 +5,7 @@ import android.provider.CalendarContract
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
 import android.widget.TextView
 import app.web.tag.StatisticsType
 import com.mz.overtime.free.AppTestSupport.follow
@@ -35,8 +36,18 @@ object StatisticsTestSupport {
 
     val repo: OvertimeDataRepository get() = OvertimeDataRepository.getInstance()
 
+    /**
+     * Robolectric sets the clock back for each test but keeps the thread's animation clock, which then
+     * starts the record dialog ruler's scroll in the future (as HomeTabTest found): it starts afresh.
+     */
+    fun freshAnimationClock() {
+        (AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+    }
+
     /** Opens RecordStatisticsActivity ([type], [time]) from the main screen, as the home tab's entries do. */
     fun open(type: Int, time: Long): RecordStatisticsActivity {
+        // A statistics screen closed before asks for the splash when it was the last screen (ActivityUtils).
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val splash = launch()
         idle(1000)
         val main = follow(splash)
@@ -112,14 +123,15 @@ object StatisticsTestSupport {
 
     /**
      * Runs the main looper until [done] holds, its clock keeping pace with the wall clock: the repository
-     * works on other threads, and the screens reload after fixed delays.
+     * works on other threads, and the screens reload after fixed delays. A larger [pace] (looper time per
+     * 10 ms) hurries the delays along where nothing is being written.
      */
-    fun waitFor(what: String, done: () -> Boolean) {
+    fun waitFor(what: String, pace: Long = 10, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(10)
-            idle(10)
+            idle(pace)
         }
         idle()
     }

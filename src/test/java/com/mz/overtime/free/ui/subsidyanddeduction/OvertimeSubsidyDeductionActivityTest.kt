@@ -24,6 +24,7 @@ import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.fragment
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.open
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.returnTo
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.seedWithWages
+import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.settle
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.shownDialog
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.tap
 import com.mz.overtime.free.ui.statistics.StatisticsTestSupport.textsIn
@@ -70,9 +71,11 @@ class OvertimeSubsidyDeductionActivityTest {
 
     /** The statistics' add button for subsidies or deductions: the month's grid, once its items are in. */
     private fun grid(subsidy: Boolean): Activity {
+        shadowOf(stats).clearNextStartedActivities() // a closed statistics screen may have asked for the splash
         statistics().run { if (subsidy) tvAddSubsidy else tvAddDeduction }.performClick()
         val grid = follow(stats)
-        waitFor("the grid") { cells(grid).isNotEmpty() }
+        if (grid !is OvertimeSubsidyDeductionActivity) throw AssertionError("opened ${grid.javaClass.simpleName}")
+        waitFor("the grid", pace = 100) { cells(grid).isNotEmpty() }
         return grid
     }
 
@@ -109,7 +112,7 @@ class OvertimeSubsidyDeductionActivityTest {
         }
         returnTo(grid, detail)
         returnTo(stats, grid)
-        waitFor(row) { row in counted(subsidy) }
+        waitFor(row, pace = 100) { row in counted(subsidy) }
     }
 
     private fun type(detail: Activity, amount: String, name: String? = null) =
@@ -124,7 +127,8 @@ class OvertimeSubsidyDeductionActivityTest {
             afterFirstRun(rule)
             seedWithWages(rule)
             stats = open(RecordStatisticsActivity.TYPE_STATISTICS, at(2025, 3, 10, 12))
-            waitFor("the statistics") { statistics().layoutIncome.isShown }
+            waitFor("the statistics") { statistics().tvTimeRange.text.contains("03.01~") }
+            settle() // the wages are read too (the add buttons open the wage settings until then)
 
             // The month's subsidies, unset, with the add tile.
             var grid = grid(subsidy = true)
@@ -237,6 +241,7 @@ class OvertimeSubsidyDeductionActivityTest {
             val list = ActivitySubsidyBinding.bind(contentOf(grid)).rvSubsidy
             val blank = (0 until list.childCount).map { list.getChildAt(it) }.last()
             assertEquals(View.INVISIBLE, blank.visibility)
+            shadowOf(grid).clearNextStartedActivities()
             tap(list, blank.left + blank.width / 2f, blank.top + blank.height / 2f)
             assertNull(shadowOf(grid).nextStartedActivity)
             ActivitySubsidyBinding.bind(contentOf(grid)).tvBack.performClick()
@@ -253,7 +258,8 @@ class OvertimeSubsidyDeductionActivityTest {
             afterFirstRun(rule)
             seedWithWages(rule)
             stats = open(RecordStatisticsActivity.TYPE_STATISTICS, at(2025, 2, 10, 12))
-            waitFor("February's statistics") { statistics().layoutIncome.isShown }
+            waitFor("February's statistics") { statistics().tvTimeRange.text.contains("02.01~") }
+            settle()
             // Nothing set in January: nothing to continue.
             var grid = grid(subsidy = true)
             clickText(contentOf(grid), "沿用上月补贴")
