@@ -41,6 +41,7 @@ import com.mz.overtime.free.ui.statistics.dialog.CalendarOvertimeDetailDialog
 import com.mz.overtime.free.ui.statistics.dialog.CalendarRecordMemorandumDialog
 import com.mz.overtime.free.ui.statistics.fragment.CalendarRecordFragment
 import com.mz.overtime.free.ui.statistics.fragment.CalendarStatisticsFragment
+import com.mz.overtime.free.ui.subsidyanddeduction.OvertimeSubsidyDeductionActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -105,6 +106,15 @@ class RecordStatisticsActivityTest {
             screenshot(binding.scrollview.getChildAt(0), "calendar-$rule")
             assertEquals(2, rows(binding).size)
             assertEquals("2.0小时", rows(binding).single { it.tvWorkType.text.startsWith("早班") }.tvOvertimeTime.text.takeLast(5))
+
+            if (rule != StatisticsType.WORK_HOUR) {
+                // Leave with no deduction rule set offers the month's deductions.
+                shadowOf(activity).clearNextStartedActivities()
+                clickText(rows(binding).single { it.tvWorkType.text == "事假" }.root, "去设置 >")
+                val deductions = shadowOf(activity).nextStartedActivity
+                assertEquals(OvertimeSubsidyDeductionActivity::class.java.name, deductions.component!!.className)
+                assertEquals(OvertimeSubsidyDeductionActivity.TYPE_DEDUCTION, deductions.getIntExtra("type_subsidy_or_deduction", 0))
+            }
 
             // Delete the 09:00 record, after confirming.
             rows(binding).first { !it.tvWorkType.text.startsWith("早班") }.tvDelete.performClick()
