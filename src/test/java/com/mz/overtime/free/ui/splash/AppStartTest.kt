@@ -149,5 +149,8 @@ class AppStartTest {
         AdConfig.lastRefreshTime -= interval + 1000
         toForeground(main)
         assertEquals(SplashActivity::class.java.name, app.nextStartedActivity?.component?.className)
+        // The process lifecycle is one for the whole test run: leave it in the background, where
+        // the next test's App finds it.
+        toBackground(main)
     }
 }
