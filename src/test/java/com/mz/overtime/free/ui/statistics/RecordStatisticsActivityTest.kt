@@ -3,7 +3,6 @@ package com.mz.overtime.free.ui.statistics
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.drawable.GradientDrawable
-import android.provider.CalendarContract
 import android.view.View
 import android.widget.ScrollView
 import androidx.core.content.ContextCompat
@@ -15,7 +14,6 @@ import app.web.tag.StatisticsType
 import com.mz.overtime.free.AppTestSupport.afterFirstRun
 import com.mz.overtime.free.AppTestSupport.clickText
 import com.mz.overtime.free.AppTestSupport.findText
-import com.mz.overtime.free.AppTestSupport.idle
 import com.mz.overtime.free.AppTestSupport.screenshot
 import com.mz.overtime.free.R
 import com.mz.overtime.free.databinding.DialogRecordMemorandumBinding
