@@ -30,6 +30,7 @@ object AppTestSupport {
 
     /** As after a fresh install: empty preferences and an empty database. */
     fun freshInstall() {
+        closeEarlierActivities()
         SpDelegate.clear()
         val db = OvertimeDataRepository.getInstance().database()
         Executors.newSingleThreadExecutor().submit { db.clearAllTables() }.get()
@@ -50,6 +51,20 @@ object AppTestSupport {
     }
 
     private val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
+
+    /**
+     * Robolectric leaves an earlier test's activities alive, still observing the app's singletons
+     * (HomeDataFlow): they are closed as the system would close them.
+     */
+    private fun closeEarlierActivities() {
+        for (controller in controllers.values.toList()) {
+            if (controller.get().isDestroyed) continue
+            runCatching { controller.pause() }
+            runCatching { controller.stop() }
+            runCatching { controller.destroy() }
+        }
+        controllers.clear()
+    }
 
     /** Creates, starts and resumes the activity [intent] names. */
     fun start(intent: Intent): Activity {

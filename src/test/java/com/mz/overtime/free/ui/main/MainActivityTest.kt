@@ -39,5 +39,7 @@ class MainActivityTest {
         controller.recreate()
         idle()
         assertEquals(listOf("HomeMainFragment" to true, "MineFragment" to false), tabs(controller.get()))
+        // Closed here, so the next test's data does not reach this screen.
+        controller.pause().stop().destroy()
     }
 }
