@@ -186,17 +186,17 @@ class HomeTabTest {
     /** New today, edited today, new on a day two days back: the list and the totals follow. */
     private fun recordsFollow(home: FragmentHomeBinding, base: Int) {
         assertEquals("2小时30分钟", record(home, -2))
-        settle { shown(home.tvHour) == "2.5" }
+        settle { totals(home) == "2.5 h, ${base + 50}.00" }
         assertEquals("2.5 h, ${base + 50}.00", totals(home))
         assertEquals(listOf("2.5小时 +50.00"), rows(home))
 
         assertEquals("3小时30分钟", record(home, +2))
-        settle { shown(home.tvHour) == "3.5" }
+        settle { totals(home) == "3.5 h, ${base + 70}.00" }
         assertEquals("3.5 h, ${base + 70}.00", totals(home))
         assertEquals(listOf("3.5小时 +70.00"), rows(home))
 
         assertEquals("3小时30分钟", record(home, 0, daysBack = 2))
-        settle { shown(home.tvHour) == "7.0" }
+        settle { totals(home) == "7.0 h, ${base + 140}.00" }
         assertEquals("7.0 h, ${base + 140}.00", totals(home))
         assertEquals(listOf("3.5小时 +70.00", "3.5小时 +70.00"), rows(home))
         val twoDaysBack = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -2) }
