@@ -30,7 +30,7 @@ object AppTestSupport {
 
     /** As after a fresh install: empty preferences and an empty database. */
     fun freshInstall() {
-        closeEarlierActivities()
+        closeActivities()
         SpDelegate.clear()
         val db = OvertimeDataRepository.getInstance().database()
         Executors.newSingleThreadExecutor().submit { db.clearAllTables() }.get()
@@ -53,10 +53,10 @@ object AppTestSupport {
     private val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
 
     /**
-     * Robolectric leaves an earlier test's activities alive, still observing the app's singletons
-     * (HomeDataFlow): they are closed as the system would close them.
+     * Robolectric leaves a test's activities alive, still observing the app's singletons
+     * (HomeDataFlow) and drawing: they are closed as the system would close them.
      */
-    private fun closeEarlierActivities() {
+    fun closeActivities() {
         for (controller in controllers.values.toList()) {
             if (controller.get().isDestroyed) continue
             runCatching { controller.pause() }

@@ -1,5 +1,7 @@
 package com.mz.overtime.free.ui.attendance
 
+import org.junit.After
+import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
@@ -36,6 +38,10 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AttendanceCycleTest {
+
+    /** The screens the test opened are closed, as the system closes them. */
+    @After
+    fun closeScreens() = closeActivities()
 
     private fun open(cls: Class<out Activity>): Activity = start(Intent(RuntimeEnvironment.getApplication(), cls))
 

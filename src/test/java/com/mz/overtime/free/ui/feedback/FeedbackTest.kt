@@ -1,5 +1,7 @@
 package com.mz.overtime.free.ui.feedback
 
+import org.junit.After
+import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -22,6 +24,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedbackTest {
+
+    /** The screens the test opened are closed, as the system closes them. */
+    @After
+    fun closeScreens() = closeActivities()
 
     @Test
     fun countsCharactersUpToTheLimit_submitOnlyWithText() {

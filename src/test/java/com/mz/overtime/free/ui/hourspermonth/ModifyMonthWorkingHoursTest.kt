@@ -1,5 +1,7 @@
 package com.mz.overtime.free.ui.hourspermonth
 
+import org.junit.After
+import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.content.Intent
 import android.widget.EditText
 import app.overtime.salary.TimeRangeUtils
@@ -29,6 +31,10 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ModifyMonthWorkingHoursTest {
+
+    /** The screens the test opened are closed, as the system closes them. */
+    @After
+    fun closeScreens() = closeActivities()
 
     @Test
     fun monthHoursEditedWithTheKeypad_keptAfterLeaving_complexSplitUsesThem() {

@@ -1,5 +1,7 @@
 package com.mz.overtime.free.ui.message
 
+import org.junit.After
+import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.content.Intent
 import app.repo.sp.AttendanceConfig.CurrentUser
 import app.web.tag.StatisticsType
@@ -24,6 +26,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessageCenterTest {
+
+    /** The screens the test opened are closed, as the system closes them. */
+    @After
+    fun closeScreens() = closeActivities()
 
     @Test
     fun listsStoredMessages_opensOne_marksAllRead() {

@@ -1,5 +1,7 @@
 package com.mz.overtime.free.ui.salarysetting
 
+import org.junit.After
+import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
@@ -48,6 +50,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SalarySettingTest {
+
+    /** The screens the test opened are closed, as the system closes them. */
+    @After
+    fun closeScreens() = closeActivities()
 
     private val repo get() = OvertimeDataRepository.getInstance()
 

@@ -1,5 +1,7 @@
 package com.mz.overtime.free.ui.setting
 
+import org.junit.After
+import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
@@ -33,6 +35,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingTest {
+
+    /** The screens the test opened are closed, as the system closes them. */
+    @After
+    fun closeScreens() = closeActivities()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -1,5 +1,7 @@
 package com.mz.overtime.free.ui.splash
 
+import org.junit.After
+import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -45,6 +47,10 @@ import java.util.Properties
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
+
+    /** The screens the test opened are closed, as the system closes them. */
+    @After
+    fun closeScreens() = closeActivities()
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 

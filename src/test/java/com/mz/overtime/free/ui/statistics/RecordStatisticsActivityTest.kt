@@ -1,5 +1,7 @@
 package com.mz.overtime.free.ui.statistics
 
+import org.junit.After
+import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.drawable.GradientDrawable
@@ -60,6 +62,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecordStatisticsActivityTest {
+
+    /** The screens the test opened are closed, as the system closes them. */
+    @After
+    fun closeScreens() = closeActivities()
 
     @Before
     fun setUp() = freshAnimationClock()

@@ -1,5 +1,7 @@
 package com.mz.overtime.free.ui.subsidyanddeduction
 
+import org.junit.After
+import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -58,6 +60,10 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1000dp") // every cell of a grid on screen
 class OvertimeSubsidyDeductionActivityTest {
+
+    /** The screens the test opened are closed, as the system closes them. */
+    @After
+    fun closeScreens() = closeActivities()
 
     private lateinit var stats: RecordStatisticsActivity
 

@@ -1,5 +1,7 @@
 package com.mz.overtime.free.ui.test
 
+import org.junit.After
+import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.content.Intent
 import android.widget.TextView
 import app.repo.sp.AdConfig
@@ -19,6 +21,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TestActivityTest {
+
+    /** The screens the test opened are closed, as the system closes them. */
+    @After
+    fun closeScreens() = closeActivities()
 
     @Test
     fun showsBuildAndAdValues() {

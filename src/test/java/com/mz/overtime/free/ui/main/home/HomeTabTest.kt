@@ -1,5 +1,7 @@
 package com.mz.overtime.free.ui.main.home
 
+import org.junit.After
+import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.MotionEvent
@@ -54,6 +56,10 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTabTest {
+
+    /** The screens the test opened are closed, as the system closes them. */
+    @After
+    fun closeScreens() = closeActivities()
 
     /**
      * Robolectric sets the clock back for each test but keeps the thread's animation clock, which

@@ -1,5 +1,7 @@
 package com.mz.overtime.free.ui.main.mine
 
+import org.junit.After
+import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.app.Activity
 import app.repo.sp.AttendanceConfig
 import app.web.tag.StatisticsType
@@ -39,6 +41,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineFragmentTest {
+
+    /** The screens the test opened are closed, as the system closes them. */
+    @After
+    fun closeScreens() = closeActivities()
 
     /** Taps [row] on [main] and returns the screen it opened, started as the system would. */
     private fun open(main: Activity, row: String): Activity {
