@@ -5,6 +5,7 @@ import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.content.pm.PackageManager
 import app.repo.sp.AdConfig
 import app.repo.sp.AttendanceConfig
@@ -22,6 +23,7 @@ import com.mz.overtime.free.AppTestSupport.freshInstall
 import com.mz.overtime.free.AppTestSupport.idle
 import com.mz.overtime.free.AppTestSupport.launch
 import com.mz.overtime.free.AppTestSupport.screenshot
+import com.mz.overtime.free.AppTestSupport.start
 import com.mz.overtime.free.ui.main.MainActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -54,14 +56,17 @@ class AppStartTest {
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
-    /** Answers the permission request [activity] made last. */
+    /**
+     * Answers the permission request [activity] made last as the system does: the result of the
+     * permission screen it started comes back through the activity's own result dispatch.
+     */
     private fun answerPermissions(activity: Activity, granted: Boolean) {
         val request = shadowOf(activity).lastRequestedPermission
+        val screen = shadowOf(activity).nextStartedActivityForResult.intent
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(
-            request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result }
-        )
+        shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(request.requestedPermissions.size) { result }))
         idle()
     }
 
@@ -94,10 +99,13 @@ class AppStartTest {
         screenshot(permission.window.decorView, "3-permission")
         answerPermissions(permission, granted = false)
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(permission).lastRequestedPermission.requestedPermissions[0])
-        answerPermissions(permission, granted = true)
+        answerPermissions(permission, granted = false)
 
-        val choose = follow(permission)
-        assertTrue(choose is FirstChooseWorkingHourRulesActivity)
+        // Refusing both opens the rule choice once.
+        val started = generateSequence { shadowOf(permission).nextStartedActivity }
+            .filter { it.component?.className == FirstChooseWorkingHourRulesActivity::class.java.name }.toList()
+        assertEquals(1, started.size)
+        val choose = start(started.single())
         clickText(choose.window.decorView, "标准工时")
         screenshot(choose.window.decorView, "4-rule-choice")
         clickText(choose.window.decorView, "开始使用")
