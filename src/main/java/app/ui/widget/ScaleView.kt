@@ -223,6 +223,7 @@ class ScaleView @JvmOverloads constructor(
                         fling(-vX)
                     } else {
                         snapToNearestTick()
+                        invalidate()
                     }
                     // The tracker is released on UP, and a new one is obtained by the next event.
                     vt.recycle()
@@ -249,6 +250,7 @@ class ScaleView @JvmOverloads constructor(
         val fValue = finalVale * 2 * scaleSpace
         val cX = currentScrollX
         scroller.startScroll(cX.toInt(), 0, (fValue - cX).toInt(), 0)
+        invalidate()
     }
 
 }
