@@ -751,16 +751,24 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
                 for (item in surchargeModels) {
                     item.id = 0
                     item.date = days[0]
+                    item.remoteId = ""
                 }
                 //使用同一个事务保存数据
-                complex.repo.database().withTransaction {
+                val newIds = complex.repo.database().withTransaction {
                     // The current cycle's matching rows are removed before the copies go in, so
                     // running this twice does not duplicate them. If the insert fails, the
                     // transaction rolls back the deletes too.
                     for (item in originSurchargeModels) {
                         complex.repo.database().surchargeComplexDao().deleteById(item.id)
                     }
-                    complex.repo.database().surchargeComplexDao().insertList(surchargeModels)
+                    surchargeModels.map { complex.repo.database().surchargeComplexDao().insert(it) }
+                }
+                val syncItem = complex.repo.syncManager.getSyncItem("salary_surcharge_complex")
+                for (item in originSurchargeModels) {
+                    syncItem.deleteItem(item.remoteId)
+                }
+                for (newId in newIds) {
+                    syncItem.updateItem(newId)
                 }
             }
         }
