@@ -271,6 +271,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
             }
             try {
                 binding.rulerView.setSelectValue(num.toString())
+                selectValue(num)
             } catch (e: Exception) {
             }
             adapter?.setData(mOvertimeList)
@@ -288,6 +289,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
                     binding.rulerView.setSelectValue("8.0")
                 }else{
                     binding.rulerView.setSelectValue(num.toString())
+                    selectValue(num)
                 }
             } catch (e: Exception) {
             }
