@@ -48,6 +48,9 @@ class RecordStatisticsActivity : BaseCompatActivity<ActivityRecordStatisticsBind
 
         private const val EXTRA_CURRENT_TIME = "extra_current_time"
 
+        private const val TAG_CALENDAR_RECORD = "tag_calendar_record"
+        private const val TAG_CALENDAR_STATISTICS = "tag_calendar_statistics"
+
         /**
          * @param mJumpType 进入的码交所在的fragment   （TYPE_CALENDAR 日历 、 TYPE_STATISTICS 统计）
          */
@@ -157,16 +160,20 @@ class RecordStatisticsActivity : BaseCompatActivity<ActivityRecordStatisticsBind
     private fun initFragments() {
         // The order of mFragments matches the tab positions: 0 is the calendar and 1 is
         // statistics.
-        val homeFragment = CalendarRecordFragment.newInstance(currentType, currentTime)
-        val staticsFragment = CalendarStatisticsFragment.newInstance(currentTime)
+        val homeFragment = mManager.findFragmentByTag(TAG_CALENDAR_RECORD)
+            ?: CalendarRecordFragment.newInstance(currentType, currentTime)
+        val staticsFragment = mManager.findFragmentByTag(TAG_CALENDAR_STATISTICS)
+            ?: CalendarStatisticsFragment.newInstance(currentTime)
 
         mFragments.add(homeFragment)
         mFragments.add(staticsFragment)
         mManager.beginTransaction().apply {
             // Both fragments start hidden and capped at CREATED, so neither reaches RESUMED until
             // showFragment raises the selected one. A later hide does not lower its state again.
-            add(R.id.s3, homeFragment).setMaxLifecycle(homeFragment, Lifecycle.State.CREATED)
-            add(R.id.s3, staticsFragment).setMaxLifecycle(
+            if (!homeFragment.isAdded) add(R.id.s3, homeFragment, TAG_CALENDAR_RECORD)
+            setMaxLifecycle(homeFragment, Lifecycle.State.CREATED)
+            if (!staticsFragment.isAdded) add(R.id.s3, staticsFragment, TAG_CALENDAR_STATISTICS)
+            setMaxLifecycle(
                 staticsFragment, Lifecycle.State.CREATED
             )
             hide(homeFragment)
