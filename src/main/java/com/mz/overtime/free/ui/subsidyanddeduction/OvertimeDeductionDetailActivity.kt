@@ -148,9 +148,11 @@ class OvertimeDeductionDetailActivity : BaseCompatActivity<ActivityOvertimeDeduc
         }
         binding.tvTypeName.text = name
 
-        val ft = supportFragmentManager.beginTransaction()
-        ft.add(R.id.z3, myFragment)
-        // Does not throw if the state was already saved, but the add can then be lost.
-        ft.commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.z3) == null) {
+            val ft = supportFragmentManager.beginTransaction()
+            ft.add(R.id.z3, myFragment)
+            // Does not throw if the state was already saved, but the add can then be lost.
+            ft.commitAllowingStateLoss()
+        }
     }
 }
