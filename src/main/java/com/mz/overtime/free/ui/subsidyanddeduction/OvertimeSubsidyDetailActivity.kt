@@ -21,6 +21,7 @@ import com.mz.overtime.free.databinding.ActivityOvertimeSubsidyDetailBinding
 import com.mz.overtime.free.repo.db.model.SurchargeModel
 import com.mz.overtime.free.ui.subsidyanddeduction.widget.OvertimeSwitchView
 import com.blankj.utilcode.util.ConvertUtils
+import java.util.Locale
 
 class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidyDetailBinding>(),
     OvertimeSwitchView.OnClickTabListener {
@@ -130,7 +131,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                         // Amounts are stored as whole hundredths; -1 marks an unset amount and
                         // leaves the field empty. For example, 1250 shows as "12.50".
                         binding.etSubsidyAmount.setText(
-                            String.format("%.2f",it.amount / 100.0)
+                            String.format(Locale.US, "%.2f",it.amount / 100.0)
                         )
                     }
 
@@ -174,7 +175,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                     }
                     if(it.amount != -1) {
                         binding.etSubsidyAmount.setText(
-                            String.format(
+                            String.format(Locale.US,
                                 "%.2f",
                                 it.amount / 100.0
                             )
@@ -194,7 +195,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                     binding.etSubsidyName.setText(it.name)
                     if(it.amount != -1) {
                         binding.etSubsidyAmount.setText(
-                            String.format(
+                            String.format(Locale.US,
                                 "%.2f",
                                 it.amount / 100.0
                             )
@@ -339,7 +340,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
         // negative amounts are rejected.
         if(binding.etSubsidyAmount.text.toString().isEmpty()){
             getString(R.string.O4).showToast()
-        } else if (binding.etSubsidyAmount.text.toString().toDouble()  <= 0){
+        } else if ((binding.etSubsidyAmount.text.toString().toDoubleOrNull() ?: 0.0)  <= 0){
             getString(R.string.Y4).showToast()
         } else {
             return true
@@ -353,7 +354,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
             getString(R.string.S4).showToast()
         } else if(binding.etSubsidyAmount.text.toString().isEmpty()){
             getString(R.string.O4).showToast()
-        } else if (binding.etSubsidyAmount.text.toString().toDouble()  <= 0){
+        } else if ((binding.etSubsidyAmount.text.toString().toDoubleOrNull() ?: 0.0)  <= 0){
             getString(R.string.Y4).showToast()
         } else {
             return true
