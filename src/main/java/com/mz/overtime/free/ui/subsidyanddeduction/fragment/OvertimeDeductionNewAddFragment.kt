@@ -11,6 +11,8 @@ import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseFragment
 import com.mz.overtime.free.databinding.FragmentDeductionNewAddBinding
 import com.mz.overtime.free.repo.db.model.SurchargeModel
+import java.util.Locale
+import kotlin.math.roundToInt
 
 /**
  *   @desc : 自定义添加或者修改扣除项
@@ -41,13 +43,13 @@ class OvertimeDeductionNewAddFragment : BaseFragment<FragmentDeductionNewAddBind
                 }
                 // Reached only when both fields are non-empty, so the name and amount checks run
                 // in this order.
-                binding.etSubsidyAmount.text.toString().toDouble() <= 0.0 -> {
+                (binding.etSubsidyAmount.text.toString().toDoubleOrNull() ?: 0.0) <= 0.0 -> {
                     getString(R.string.Y4).showToast()
                 }
                 else -> {
                     if (binding.etSubsidyName.text.toString().isNotEmpty() && binding.etSubsidyAmount.text.toString().isNotEmpty()) {
                         // Amounts are stored in hundredths as an Int, so "12.5" becomes 1250.
-                        val amount: Int = (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
+                        val amount: Int = (binding.etSubsidyAmount.text.toString().toDouble() * 100).roundToInt()
                         when (mDeductionType) {
                             TYPE_DEDUCTION_CUSTOM -> {//修改固定扣除项
                                 surchargeModel?.let {
@@ -93,7 +95,7 @@ class OvertimeDeductionNewAddFragment : BaseFragment<FragmentDeductionNewAddBind
                 // An amount of -1 marks an item with no amount, so the field stays empty.
                 // Otherwise 1250 is shown as "12.50".
                 if (it.amount != -1) {
-                    binding.etSubsidyAmount.setText(String.format("%.2f", it.amount / 100.0))
+                    binding.etSubsidyAmount.setText(String.format(Locale.US, "%.2f", it.amount / 100.0))
                 }
             }
         }
