@@ -11,6 +11,7 @@ import com.mz.overtime.free.base.BaseFragment
 import com.mz.overtime.free.databinding.FragmentOvertimeDeductionProvidentFundBinding
 import com.mz.overtime.free.repo.db.model.SurchargeModel
 import com.mz.overtime.free.ui.subsidyanddeduction.widget.OvertimeSwitchView
+import java.util.Locale
 
 /**
  *   @desc : 公积金扣款：按固定金额，或按基本工资的比例
@@ -39,7 +40,7 @@ class OvertimeDeductionProvidentFundFragmnet : BaseFragment<FragmentOvertimeDedu
             binding.switchView.setCurrentTab(1)
         } else {
             if (model != null && model.amount > 0) {
-                binding.etSubsidyAmount.setText(String.format("%.2f", model.amount / 100.0))
+                binding.etSubsidyAmount.setText(String.format(Locale.US, "%.2f", model.amount / 100.0))
             }
             binding.switchView.setCurrentTab(0)
         }
@@ -53,17 +54,17 @@ class OvertimeDeductionProvidentFundFragmnet : BaseFragment<FragmentOvertimeDedu
                 if (amountText.isEmpty()) {
                     getString(R.string.O4).showToast()
                     return@setOnClickListener
-                } else if (amountText.toDouble() <= 0.0) {
+                } else if ((amountText.toDoubleOrNull() ?: 0.0) <= 0.0) {
                     getString(R.string.Y4).showToast()
                     return@setOnClickListener
                 }
-                model.copy(amount = (amountText.toFloat() * 100).toInt(), amountAddition = "", select = true)
+                model.copy(amount = Math.round(amountText.toDouble() * 100).toInt(), amountAddition = "", select = true)
             } else {
                 val ratioText = binding.etProportion.text.toString()
                 if (ratioText.isEmpty()) {
                     "请输入比例".showToast()
                     return@setOnClickListener
-                } else if (ratioText.toDouble() <= 0.0) {
+                } else if ((ratioText.toDoubleOrNull() ?: 0.0) <= 0.0) {
                     "比例需大于0".showToast()
                     return@setOnClickListener
                 }
@@ -90,7 +91,7 @@ class OvertimeDeductionProvidentFundFragmnet : BaseFragment<FragmentOvertimeDedu
     }
 
     private fun toStringRatio(ratio: Double): String =
-        if (ratio % 1 == 0.0) ratio.toInt().toString() else String.format("%.2f", ratio)
+        if (ratio % 1 == 0.0) ratio.toInt().toString() else String.format(Locale.US, "%.2f", ratio)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
