@@ -11,6 +11,8 @@ import com.mz.overtime.free.R
 import com.mz.overtime.free.base.BaseFragment
 import com.mz.overtime.free.databinding.FragmentOvertimeDeductionTaxBinding
 import com.mz.overtime.free.repo.db.model.SurchargeModel
+import java.util.Locale
+import kotlin.math.roundToInt
 
 /**
  *   @desc : 个税修改
@@ -29,7 +31,7 @@ class OvertimeDeductionTaxFragment : BaseFragment<FragmentOvertimeDeductionTaxBi
         // decimals, so 1250 appears as "12.50".
         surchargeModel?.let {
             if (it.amount != -1) {
-                binding.etSubsidyAmount.setText(String.format("%.2f", (it.amount / 100.0)))
+                binding.etSubsidyAmount.setText(String.format(Locale.US, "%.2f", (it.amount / 100.0)))
             }
         }
     }
@@ -38,12 +40,12 @@ class OvertimeDeductionTaxFragment : BaseFragment<FragmentOvertimeDeductionTaxBi
         binding.tvSave.setOnClickListener {
             if (binding.etSubsidyAmount.text.toString().isEmpty()) {
                 getString(R.string.O4).showToast()
-            } else if (binding.etSubsidyAmount.text.toString().toDouble() <= 0.0) {
+            } else if ((binding.etSubsidyAmount.text.toString().toDoubleOrNull() ?: 0.0) <= 0.0) {
                 getString(R.string.Y4).showToast()
             } else {
                 // Converts to hundredths to match how amounts are displayed, so "12.5" becomes
                 // 1250.
-                val amount: Int = (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
+                val amount: Int = (binding.etSubsidyAmount.text.toString().toDouble() * 100).roundToInt()
                 surchargeModel?.let {
                     EventTracker.clickEvent(
                         "individual_income_tax_preservation_click",
