@@ -13,6 +13,7 @@ import android.view.ViewConfiguration
 import android.widget.OverScroller
 import app.overtime.salary.FontLoader
 import kotlin.math.roundToInt
+import java.util.Locale
 
 /**
  * 可滑动的水平刻度板：
@@ -78,8 +79,8 @@ class ScaleView @JvmOverloads constructor(
             value > intValue + 0.2f && value < intValue + 0.8f -> intValue + 0.5f
             else -> intValue + 1f
         }
-        // Uses the default locale, so the separator follows it, e.g. "1.5".
-        val text = String.format("%.1f", finalVale)
+        // Always a dot, e.g. "1.5", so the listener can parse it whatever the device's locale.
+        val text = String.format(Locale.US, "%.1f", finalVale)
         selectListener.invoke(text)
     }
 
