@@ -22,6 +22,7 @@ import com.mz.overtime.free.repo.db.model.SurchargeModel
 import com.mz.overtime.free.ui.subsidyanddeduction.widget.OvertimeSwitchView
 import com.blankj.utilcode.util.ConvertUtils
 import java.util.Locale
+import kotlin.math.roundToInt
 
 class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidyDetailBinding>(),
     OvertimeSwitchView.OnClickTabListener {
@@ -259,7 +260,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                         // Every successful save path sets result code 2 and then finishes.
                         mSubsidyData?.apply {
                             updateDefaultSubsidy(
-                                (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
+                                (binding.etSubsidyAmount.text.toString().toDouble() * 100).roundToInt()
                             )
                             select = true
                             OvertimeDataRepository.getInstance().updateSurcharge(
@@ -274,7 +275,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                 }
                 TYPE_NEW_SUBSIDY -> {
                     if(isSubsidyNameAndAmountNotEmpty()){
-                        val amount = (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
+                        val amount = (binding.etSubsidyAmount.text.toString().toDouble() * 100).roundToInt()
                         // Only this type creates a new model, stamped with mCurrentTime. The other
                         // save paths update the model they were passed.
                         Surcharge.newCustomSubsidyMode(
@@ -296,7 +297,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                     if(isAmountNotEmpty()){
                         mSubsidyData?.apply {
                             updateShiftSubsidy(
-                                (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt(),
+                                (binding.etSubsidyAmount.text.toString().toDouble() * 100).roundToInt(),
                                 mTimeUnit
                             )
                             select = true
@@ -314,7 +315,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                         mSubsidyData?.apply {
                             updateCustomSubsidy(
                                 binding.etSubsidyName.text.toString(),
-                                (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
+                                (binding.etSubsidyAmount.text.toString().toDouble() * 100).roundToInt()
 
                             )
                             select = true
