@@ -15,6 +15,7 @@ import com.mz.overtime.free.base.BaseFragment
 import com.mz.overtime.free.databinding.FragmentOvertimeDeductionPersonalLeaveBinding
 import com.mz.overtime.free.repo.db.model.SurchargeModel
 import com.mz.overtime.free.ui.statistics.CalendarViewModel
+import java.util.Locale
 
 /**
  *   @desc : 事假/病假扣款：按时薪的比例算出每小时扣款
@@ -62,7 +63,7 @@ class OvertimeDeductionPersonalLeaveFragment : BaseFragment<FragmentOvertimeDedu
             val ratioText = binding.etDeductionRatio.text.toString()
             if (ratioText.isEmpty()) {
                 "请输入比例".showToast()
-            } else if (ratioText.toDouble() <= 0.0) {
+            } else if ((ratioText.toDoubleOrNull() ?: 0.0) <= 0.0) {
                 "比例需大于0".showToast()
             } else {
                 surchargeModel?.let {
@@ -91,7 +92,7 @@ class OvertimeDeductionPersonalLeaveFragment : BaseFragment<FragmentOvertimeDedu
     }
 
     private fun toStringRatio(ratio: Double): String =
-        if (ratio % 1 == 0.0) ratio.toInt().toString() else String.format("%.2f", ratio)
+        if (ratio % 1 == 0.0) ratio.toInt().toString() else String.format(Locale.US, "%.2f", ratio)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
