@@ -75,6 +75,13 @@ object AppTestSupport {
         return controller.get()
     }
 
+    /** Recreates [activity] as the system does after a configuration change: the new instance. */
+    fun recreate(activity: Activity): Activity {
+        val controller = controllers.remove(activity)!!.recreate()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
     /** Starts the activity that [from] asked for last and, as the system does, closes [from] if it finished. */
     fun follow(from: Activity): Activity {
         val next = shadowOf(from).nextStartedActivity

@@ -16,6 +16,7 @@ import app.web.tag.StatisticsType
 import com.mz.overtime.free.AppTestSupport.afterFirstRun
 import com.mz.overtime.free.AppTestSupport.clickText
 import com.mz.overtime.free.AppTestSupport.findText
+import com.mz.overtime.free.AppTestSupport.recreate
 import com.mz.overtime.free.AppTestSupport.screenshot
 import com.mz.overtime.free.R
 import com.mz.overtime.free.databinding.DialogRecordMemorandumBinding
@@ -222,6 +223,18 @@ class RecordStatisticsActivityTest {
             assertNull(statistics.childFragmentManager.findFragmentByTag("showDetail"))
             activity.finish()
         }
+    }
+
+    /** Recreated, as after a rotation, the screen keeps one calendar and one statistics page. */
+    @Test
+    fun recreatedScreenKeepsOnePageOfEach() {
+        afterFirstRun(StatisticsType.WORK_STANDARD)
+        seedWithWages(StatisticsType.WORK_STANDARD)
+        val activity = recreate(open(RecordStatisticsActivity.TYPE_STATISTICS, at(2025, 3, 10, 12)))
+        activity.fragment<CalendarRecordFragment>()
+        val binding = FragmentCalendarStatisticsBinding.bind(activity.fragment<CalendarStatisticsFragment>().requireView())
+        waitFor("the statistics") { binding.tvAmount.text.toString() == "4180.00" }
+        assertTrue(binding.root.isShown)
     }
 
     @Test

@@ -3,6 +3,10 @@ package com.mz.overtime.free.ui.subsidyanddeduction
 import org.junit.After
 import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.app.Activity
+import android.content.Intent
+import app.repo.sp.AttendanceConfig.CurrentUser
+import com.mz.overtime.free.AppTestSupport.recreate
+import com.mz.overtime.free.AppTestSupport.start
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.web.tag.StatisticsType
@@ -255,6 +259,34 @@ class OvertimeSubsidyDeductionActivityTest {
             waitFor("the statistics without it") { statistics().tvSubsidyAmount.text.toString() == "+230.00元" }
             assertEquals(if (standard) "3867.00" else "199.00", statistics().tvAmount.text.toString())
             stats.finish()
+        }
+    }
+
+    /**
+     * Amounts are stored to the cent (0.53 and 1.05 once lost one); a dot alone is refused. A
+     * recreated deduction screen keeps one page.
+     */
+    @Test
+    fun amountsAreStoredToTheCent_aDotAloneIsRefused() {
+        afterFirstRun(StatisticsType.WORK_STANDARD)
+        val app = RuntimeEnvironment.getApplication()
+        val time = at(2025, 3, 10, 12)
+        val subsidy = start(OvertimeSubsidyDetailActivity.startIntent(app, OvertimeSubsidyDetailActivity.TYPE_NEW_SUBSIDY, time))
+        type(subsidy, ".", name = "话费")
+        clickText(contentOf(subsidy), "保存")
+        assertTrue("金额需大于0" in textsIn(ShadowToast.getLatestToast().view!!) && !subsidy.isFinishing)
+        type(subsidy, "0.53")
+        clickText(contentOf(subsidy), "保存")
+        val deduction = recreate(start(Intent(app, OvertimeDeductionDetailActivity::class.java)
+            .putExtra(OvertimeDeductionDetailActivity.TYPE_DEDUCTION, OvertimeDeductionDetailActivity.TYPE_DEDUCTION_NEW_ADD)
+            .putExtra(OvertimeDeductionDetailActivity.TYPE_CURRENT_TIME, time)))
+        FragmentDeductionNewAddBinding.bind(deduction.fragment<OvertimeDeductionNewAddFragment>().requireView()).run {
+            etSubsidyName.setText("罚款")
+            etSubsidyAmount.setText("1.05")
+        }
+        clickText(contentOf(deduction), "保存")
+        untilStored("both amounts") {
+            database().surchargeDao().queryAll(CurrentUser.userKey()).map { it.name to it.amount }.containsAll(listOf("话费" to 53, "罚款" to 105))
         }
     }
 
