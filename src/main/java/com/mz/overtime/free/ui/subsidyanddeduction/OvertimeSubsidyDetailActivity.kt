@@ -21,6 +21,8 @@ import com.mz.overtime.free.databinding.ActivityOvertimeSubsidyDetailBinding
 import com.mz.overtime.free.repo.db.model.SurchargeModel
 import com.mz.overtime.free.ui.subsidyanddeduction.widget.OvertimeSwitchView
 import com.blankj.utilcode.util.ConvertUtils
+import java.util.Locale
+import kotlin.math.roundToInt
 
 class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidyDetailBinding>(),
     OvertimeSwitchView.OnClickTabListener {
@@ -130,7 +132,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                         // Amounts are stored as whole hundredths; -1 marks an unset amount and
                         // leaves the field empty. For example, 1250 shows as "12.50".
                         binding.etSubsidyAmount.setText(
-                            String.format("%.2f",it.amount / 100.0)
+                            String.format(Locale.US, "%.2f",it.amount / 100.0)
                         )
                     }
 
@@ -174,7 +176,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                     }
                     if(it.amount != -1) {
                         binding.etSubsidyAmount.setText(
-                            String.format(
+                            String.format(Locale.US,
                                 "%.2f",
                                 it.amount / 100.0
                             )
@@ -194,7 +196,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                     binding.etSubsidyName.setText(it.name)
                     if(it.amount != -1) {
                         binding.etSubsidyAmount.setText(
-                            String.format(
+                            String.format(Locale.US,
                                 "%.2f",
                                 it.amount / 100.0
                             )
@@ -258,7 +260,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                         // Every successful save path sets result code 2 and then finishes.
                         mSubsidyData?.apply {
                             updateDefaultSubsidy(
-                                (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
+                                (binding.etSubsidyAmount.text.toString().toDouble() * 100).roundToInt()
                             )
                             select = true
                             OvertimeDataRepository.getInstance().updateSurcharge(
@@ -273,7 +275,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                 }
                 TYPE_NEW_SUBSIDY -> {
                     if(isSubsidyNameAndAmountNotEmpty()){
-                        val amount = (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
+                        val amount = (binding.etSubsidyAmount.text.toString().toDouble() * 100).roundToInt()
                         // Only this type creates a new model, stamped with mCurrentTime. The other
                         // save paths update the model they were passed.
                         Surcharge.newCustomSubsidyMode(
@@ -295,7 +297,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                     if(isAmountNotEmpty()){
                         mSubsidyData?.apply {
                             updateShiftSubsidy(
-                                (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt(),
+                                (binding.etSubsidyAmount.text.toString().toDouble() * 100).roundToInt(),
                                 mTimeUnit
                             )
                             select = true
@@ -313,7 +315,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
                         mSubsidyData?.apply {
                             updateCustomSubsidy(
                                 binding.etSubsidyName.text.toString(),
-                                (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
+                                (binding.etSubsidyAmount.text.toString().toDouble() * 100).roundToInt()
 
                             )
                             select = true
@@ -339,7 +341,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
         // negative amounts are rejected.
         if(binding.etSubsidyAmount.text.toString().isEmpty()){
             getString(R.string.O4).showToast()
-        } else if (binding.etSubsidyAmount.text.toString().toDouble()  <= 0){
+        } else if ((binding.etSubsidyAmount.text.toString().toDoubleOrNull() ?: 0.0)  <= 0){
             getString(R.string.Y4).showToast()
         } else {
             return true
@@ -353,7 +355,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
             getString(R.string.S4).showToast()
         } else if(binding.etSubsidyAmount.text.toString().isEmpty()){
             getString(R.string.O4).showToast()
-        } else if (binding.etSubsidyAmount.text.toString().toDouble()  <= 0){
+        } else if ((binding.etSubsidyAmount.text.toString().toDoubleOrNull() ?: 0.0)  <= 0){
             getString(R.string.Y4).showToast()
         } else {
             return true
