@@ -30,8 +30,8 @@ class BasicWageView @JvmOverloads constructor(
      * The watchers are kept as fields so that the instance removed on focus loss is the same one
      * that was added on focus gain.
      */
-    private val mouthTextWatcher = MouthTextWatcher()
-    private val hourlyTextWatcher = HourlyTextWatcher()
+    private val decimalTextWatcher = DecimalTextWatcher()
+    private val integerTextWatcher = IntegerTextWatcher()
     val binding: BasicWageViewLayoutBinding
     private var multipleInputListener: WageMultipleInputListener? = null
 
@@ -42,7 +42,7 @@ class BasicWageView @JvmOverloads constructor(
         // missing, the view shows an empty string.
         val key = ta.getString(1) ?: ""
         val unit = ta.getString(2) ?: ""
-        val isHourly = ta.getBoolean(0, false)
+        val isIntegerOnly = ta.getBoolean(0, false)
         val hasTips = ta.getBoolean(3, false)
         ta.recycle()
 
@@ -57,17 +57,17 @@ class BasicWageView @JvmOverloads constructor(
         binding.etValue.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 updateTextWatcher(
-                    isHourly = isHourly,
+                    isIntegerOnly = isIntegerOnly,
                     hasFocus = hasFocus
                 )
             }
     }
 
-    private fun updateTextWatcher(isHourly: Boolean, hasFocus: Boolean) {
+    private fun updateTextWatcher(isIntegerOnly: Boolean, hasFocus: Boolean) {
         if (hasFocus) {
-            binding.etValue.addTextChangedListener(if (isHourly) hourlyTextWatcher else mouthTextWatcher)
+            binding.etValue.addTextChangedListener(if (isIntegerOnly) integerTextWatcher else decimalTextWatcher)
         } else {
-            binding.etValue.removeTextChangedListener(if (isHourly) hourlyTextWatcher else mouthTextWatcher)
+            binding.etValue.removeTextChangedListener(if (isIntegerOnly) integerTextWatcher else decimalTextWatcher)
         }
     }
 
@@ -91,7 +91,7 @@ class BasicWageView @JvmOverloads constructor(
         multipleInputListener = inputListener
     }
 
-    private inner class MouthTextWatcher : TextWatcher {
+    private inner class DecimalTextWatcher : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
@@ -143,7 +143,7 @@ class BasicWageView @JvmOverloads constructor(
         }
     }
 
-    private inner class HourlyTextWatcher : TextWatcher {
+    private inner class IntegerTextWatcher : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
@@ -159,7 +159,7 @@ class BasicWageView @JvmOverloads constructor(
                 s.clear()
             }
 
-            // The hourly field accepts whole numbers only.
+            // The integer-only field (the monthly wage) accepts whole numbers only.
             binding.etValue.inputType = InputType.TYPE_CLASS_NUMBER
             // One or two digits are reported as 0.0. From three digits on, the value is capped at
             // five digits, so "123456" is reported as 12345.0.
