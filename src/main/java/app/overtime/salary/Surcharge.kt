@@ -182,7 +182,7 @@ object Surcharge {
 
     @JvmStatic
     fun mapRecordType(recordType: Int): Int {
-        // Only off-day types 1001 to 1005 map to shift subsidies. 1000, the 3000 range and
+        // Only overtime shift types 1001 to 1005 map to shift subsidies. 1000, the 3000 range and
         // anything else give -1, which is not a type code.
         return when (recordType) {
             1001 -> SUBSIDY_DAY_SHIFT

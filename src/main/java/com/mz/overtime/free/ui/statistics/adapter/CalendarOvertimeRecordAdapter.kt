@@ -49,8 +49,8 @@ class CalendarOvertimeRecordAdapter(private val mContext: Context) :
         val isLeave = itemData.recordType == 2002 || itemData.recordType == 2003
 
         binding.ivWorkType.setImageResource(
-            (if (category == 2) OvertimeIconUtil.getOvertimeIcon(itemData.recordType)
-            else OvertimeIconUtil.getOffDayIcon(itemData.recordType)) ?: R.drawable.w4
+            (if (category == 2) OvertimeIconUtil.getOffDayIcon(itemData.recordType)
+            else OvertimeIconUtil.getOvertimeIcon(itemData.recordType)) ?: R.drawable.w4
         )
         binding.tvWorkType.text = workTypeLabel(itemData)
         binding.tvOvertimeTime.text = when {

@@ -196,7 +196,7 @@ class HomeOvertimeAdapter :
         when (itemData.recordType / 1000) {
             1 -> {
                 val resId =
-                    OvertimeIconUtil.getOffDayIcon(itemData.recordType)
+                    OvertimeIconUtil.getOvertimeIcon(itemData.recordType)
                 if (resId != null) {
                     ivOvertimeStatus = resId
                 }
@@ -208,7 +208,7 @@ class HomeOvertimeAdapter :
             }
             2 -> {
                 val resId =
-                    OvertimeIconUtil.getOvertimeIcon(itemData.recordType)
+                    OvertimeIconUtil.getOffDayIcon(itemData.recordType)
                 if (resId != null) {
                     ivOvertimeStatus = resId
                 }
@@ -222,7 +222,7 @@ class HomeOvertimeAdapter :
             }
             3 -> {
                 val resId =
-                    OvertimeIconUtil.getOffDayIcon(itemData.recordType)
+                    OvertimeIconUtil.getOvertimeIcon(itemData.recordType)
                 if (resId != null) {
                     ivOvertimeStatus = resId
                 }
