@@ -86,7 +86,7 @@ interface OvertimeRecordComplexDao {
      * Returns the SQLite row id, the value queryById, deleteById and updateRemoteId take.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert4(model: OvertimeRecordComplexModel): Long
+    suspend fun insert(model: OvertimeRecordComplexModel): Long
 
     /**
      * Null when the user has no records.

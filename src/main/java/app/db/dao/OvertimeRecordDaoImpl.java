@@ -806,7 +806,7 @@ public final class OvertimeRecordDaoImpl implements OvertimeRecordComplexDao {
   }
 
   @Override
-  public Object insert4(final OvertimeRecordComplexModel model, final Continuation<? super Long> $completion) {
+  public Object insert(final OvertimeRecordComplexModel model, final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {

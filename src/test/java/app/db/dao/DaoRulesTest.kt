@@ -32,9 +32,9 @@ class DaoRulesTest {
     fun recordsInADateRangeIncludeBothBoundsForTheUserOnly() = runBlocking {
         val complex = db.overtimeRecordComplexDao()
         listOf(99L, 100L, 150L, 200L, 201L).forEach {
-            complex.insert4(OvertimeRecordComplexModel(0, "u1", it, 1000, 1000, 0, 480, "", -1L))
+            complex.insert(OvertimeRecordComplexModel(0, "u1", it, 1000, 1000, 0, 480, "", -1L))
         }
-        complex.insert4(OvertimeRecordComplexModel(0, "u2", 150L, 1000, 1000, 0, 480, "", -1L))
+        complex.insert(OvertimeRecordComplexModel(0, "u2", 150L, 1000, 1000, 0, 480, "", -1L))
         assertEquals(listOf(200L, 150L, 100L), complex.queryByDate("u1", 100L, 200L).map { it.recordTimestamp })
         assertEquals(listOf(100L, 150L, 200L), complex.queryByDateAsc("u1", 100L, 200L).map { it.recordTimestamp })
 

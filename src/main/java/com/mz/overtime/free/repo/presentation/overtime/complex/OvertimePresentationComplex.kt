@@ -159,7 +159,7 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
             // has no remoteId yet.
             if(changed||TextUtils.isEmpty(it.remoteId)){
                 Timber.i("updateMonthList dst model->${it}")
-                repo.database().overtimeRecordComplexDao().insert4(it)
+                repo.database().overtimeRecordComplexDao().insert(it)
                 repo.syncManager.getSyncItem("overtime_record_complex").updateItem(it.localId())
             }
 
@@ -260,7 +260,7 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
                 remoteId = oldRecord?.remoteId ?: ""
             )
 
-            var dstId = withContext(Dispatchers.IO) {repo.database().overtimeRecordComplexDao().insert4(model)}
+            var dstId = withContext(Dispatchers.IO) {repo.database().overtimeRecordComplexDao().insert(model)}
             // The month is only recomputed when the insert returned a nonzero id.
             if(dstId!=0L){
                 Timber.i("ComplexInsert before updateMonthList")
@@ -845,7 +845,7 @@ internal suspend fun OvertimePresentationComplex.insertOvertimeComplex(
         -1L
     )
     Timber.i("ComplexInsert end->$realModel")
-    repo.database().overtimeRecordComplexDao().insert4(realModel)
+    repo.database().overtimeRecordComplexDao().insert(realModel)
     //指定月份進行漲薪時間更新；
     updateMonthList(model.recordTimestamp)
     // Always returns 0.
@@ -914,7 +914,7 @@ internal suspend fun OvertimePresentationComplex.updateMonthList(
         //如修改了值或无remoteId，则重新保存
         if (changed || TextUtils.isEmpty(it.remoteId)) {
             Timber.i("updateMonthList dst model->$it")
-            repo.database().overtimeRecordComplexDao().insert4(it)
+            repo.database().overtimeRecordComplexDao().insert(it)
             // Sync runs only after a local save. Unchanged rows that have a remoteId are left
             // alone.
             repo.syncManager.getSyncItem("overtime_record_complex").updateItem(it.localId())
