@@ -195,7 +195,7 @@ class RecordStatisticsActivity : BaseCompatActivity<ActivityRecordStatisticsBind
             // The status bar icon colour is only set on tab selection. It is not set for the first
             // tab shown in onCreated.
             override fun onTabSelected(position: Int, prePosition: Int) {
-                Log.e("faefa", "postion :${position}")
+                Log.e("RecordStatistics", "postion :${position}")
                 when (position) {
                     0 -> {
                         recordStatistics()
