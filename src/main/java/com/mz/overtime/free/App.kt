@@ -26,7 +26,7 @@ class App: Application() {
     private fun getProcessName(context: Context): String {
         val pm = context.getSystemService(ACTIVITY_SERVICE)
         if (pm is ActivityManager) {
-            val runningAppProcesses = (pm as ActivityManager).runningAppProcesses
+            val runningAppProcesses = pm.runningAppProcesses
                 ?: return ""
             for (process in runningAppProcesses) {
                 if (process.pid == Process.myPid()) {

@@ -77,7 +77,7 @@ class WorkDaySettingActivity : BaseCompatActivity<ActivityWorkDaySettingBinding>
 
         mAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
-                val item = mAdapter.getItem(position) as? WorkDaySettingItem
+                val item = mAdapter.getItem(position)
                 item?.apply {
                     // Only the item's flag changes here; nothing is persisted until the user
                     // leaves the page.

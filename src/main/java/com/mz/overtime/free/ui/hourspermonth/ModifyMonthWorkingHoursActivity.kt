@@ -64,9 +64,8 @@ class ModifyMonthWorkingHoursActivity :
         getWorkHoursPerMonthData(currentYear)
         initYearState()
         val attendanceDay = AttendanceConfig.attendanceCycleDay()
-        // cycleDay is 1-based, so day 1 reads element 0 of the range list. The element is cast to
-        // String for display.
-        val monthList = SalaryCalculator.buildMonthDayRanges()[attendanceDay - 1] as String
+        // cycleDay is 1-based, so day 1 reads element 0 of the range list.
+        val monthList = SalaryCalculator.buildMonthDayRanges()[attendanceDay - 1]
         binding.tvAttendance.text = String.format("当前考勤周期为：%s", monthList)
     }
 

@@ -503,7 +503,7 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
                // With timeUnit 1 the amount is paid once. With timeUnit 2 it is paid per record of
                // the matching day type. Any other unit adds nothing and leaves result unchanged.
                if(it.surcharge.timeUnit==1){
-                   it.result = amount.toDouble()
+                   it.result = amount
                    totalAmount+= it.result
                }else if (it.surcharge.timeUnit==2){
                    when(it.surcharge.type){
