@@ -39,7 +39,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
     private var mOvertimeType = 1000
     private val OVERTIME_STATUS = 1
     private val OFF_DAY_STATUS = 2
-    private var mCurrentWorkStatus = 1
+    private var mCurrentWorkStatus = OVERTIME_STATUS
     private fun initData() {
         // The lists are cleared first, so calling this again does not duplicate items.
         mOffDayList.clear()
@@ -427,8 +427,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
                     item.isSelected = false
                 }
             }
-            val currentList = mOvertimeList
-            adapter?.setData(currentList)
+            adapter?.setData(mOvertimeList)
             mSelectedOvertimeDataListener?.invoke(mOvertimeType, mCurrentTime)
         } else if (mCurrentWorkStatus == OFF_DAY_STATUS) {
             EventTracker.clickEvent("record_resttype_click", "记录弹窗_休息类型点击", "record_page")
@@ -445,8 +444,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
                     item.isSelected = false
                 }
             }
-            val currentList = mOffDayList
-            adapter?.setData(currentList)
+            adapter?.setData(mOffDayList)
             // Reapplies the fixed or free ruler state, because switching to or from 2001 changes
             // both the value and whether it can slide.
             setOffDayNotSlideStatus()
