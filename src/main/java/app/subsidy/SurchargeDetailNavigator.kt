@@ -47,20 +47,17 @@ object SurchargeDetailNavigator {
         // model or launcher opens nothing.
         when (type) {
             66047 -> surchargeModel?.let {
-                val intent2 = OvertimeSubsidyDetailActivity.startIntent(context, 4, it)
-                mActivityResultLauncher?.launch(intent2)
+                mActivityResultLauncher?.launch(OvertimeSubsidyDetailActivity.startIntent(context, 4, it))
             }
             66305,
             66306,
             66307,
             66308,
             66309 -> surchargeModel?.let {
-                val intent2 = OvertimeSubsidyDetailActivity.startIntent(context, 3, it)
-                mActivityResultLauncher?.launch(intent2)
+                mActivityResultLauncher?.launch(OvertimeSubsidyDetailActivity.startIntent(context, 3, it))
             }
             else -> surchargeModel?.let {
-                val intent2 = OvertimeSubsidyDetailActivity.startIntent(context, 1, it)
-                mActivityResultLauncher?.launch(intent2)
+                mActivityResultLauncher?.launch(OvertimeSubsidyDetailActivity.startIntent(context, 1, it))
             }
         }
     }

@@ -183,7 +183,7 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
         // This counts all of the user's records, not only those in this month.
         val size = repo.database().overtimeRecordComplexDao().getUserRecordCount(CurrentUser.userKey())
 
-        val homeData = OvertimeHomeData(
+        return OvertimeHomeData(
             dateRangeArray[0],
             dateRangeArray[1],
             size,
@@ -192,7 +192,6 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
             recordSumDataHome.salarySum,
             recordModelList
         )
-        return homeData
     }
 
     override suspend fun insertOvertimeStandard(recordData: OvertimeRecordStandardItem): Int {
@@ -304,8 +303,7 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
         val dateRangeArray = TimeRangeUtils.getCycleRange(timestamp)
 
         val data = repo.database().surchargeComplexDao().queryByDate(CurrentUser.userKey(),dateRangeArray[0])
-        val finalData = data.map { it.toModel() }.filter { it.type shr 16 == type }.toList()
-        return finalData
+        return data.map { it.toModel() }.filter { it.type shr 16 == type }.toList()
     }
 
     override fun flowSurchargeData(type:Int, timestamp: Long):LiveData<List<SurchargeModel>> {
@@ -314,8 +312,7 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
         val data =  repo.database().surchargeComplexDao().flowByDate(CurrentUser.userKey(),dateRangeArray[0])
         // The month start is fixed when this is called, and the list is remapped each time the
         // database emits.
-        val finalData =  data.switchMap { mapSurchargeModelToItem(type,dateRangeArray[0],it) }
-        return finalData
+        return data.switchMap { mapSurchargeModelToItem(type,dateRangeArray[0],it) }
     }
 
     private fun mapSurchargeModelToItem(type:Int, time:Long, data:List<SurchargeComplexModel>): LiveData<List<SurchargeModel>> = liveData {

@@ -31,15 +31,13 @@ class HomeOvertimeAdapter :
         } else {
             binding.tvAddAmount.setText("+")
         }
-        var str = ""
         // Positive wages are shown with two decimals, e.g. 12.5 becomes "12.50"; zero or negative
         // wages become "0".
-        str = if (bean.overtimeWage > 0) {
+        return if (bean.overtimeWage > 0) {
             String.format("%.2f", bean.overtimeWage)
         } else {
             "0"
         }
-        return str
     }
 
     private fun setOffDayData(binding: ItemHomeOvertimeRecordingBinding, bean: OvertimeRecordListBean) {
