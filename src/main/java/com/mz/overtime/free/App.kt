@@ -24,9 +24,9 @@ class App: Application() {
      * checks fail.
      */
     private fun getProcessName(context: Context): String {
-        val pm = context.getSystemService(ACTIVITY_SERVICE)
-        if (pm is ActivityManager) {
-            val runningAppProcesses = pm.runningAppProcesses
+        val activityManager = context.getSystemService(ACTIVITY_SERVICE)
+        if (activityManager is ActivityManager) {
+            val runningAppProcesses = activityManager.runningAppProcesses
                 ?: return ""
             for (process in runningAppProcesses) {
                 if (process.pid == Process.myPid()) {

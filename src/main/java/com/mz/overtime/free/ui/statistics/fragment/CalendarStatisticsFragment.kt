@@ -146,7 +146,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
             }
 
             tvGoSetting.setOnClickListener {
-                setWorkType(true)
+                openWageSettings(true)
                 setClickGoSettingButtomStatistic()
             }
 
@@ -167,10 +167,10 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
             }
 
             // When the work-type picker returns, this opens the wage settings page for the newly
-            // chosen type. If the type is still WORK_NONE, setWorkType(false) does nothing.
+            // chosen type. If the type is still WORK_NONE, openWageSettings(false) does nothing.
             mActivityResultLauncher = registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult()
-            ) { result: ActivityResult? -> setWorkType(false) }
+            ) { result: ActivityResult? -> openWageSettings(false) }
 
             mSubsidyDeductionResultLauncher = registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult()
@@ -201,7 +201,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
                         mSubsidyDeductionResultLauncher?.launch(intent)
                     }
                 } else {
-                    setWorkType(false)
+                    openWageSettings(false)
                 }
             }
 
@@ -222,7 +222,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
                         mSubsidyDeductionResultLauncher?.launch(intent)
                     }
                 } else {
-                    setWorkType(false)
+                    openWageSettings(false)
                 }
             }
 
@@ -615,7 +615,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
     /**
      * 按工作制类型跳转到对应的工资设置页面; 未设置工作制时, 仅在 isIntent 为 true 时跳转到工作制设定页面
      */
-    private fun setWorkType(isIntent: Boolean) {
+    private fun openWageSettings(isIntent: Boolean) {
         when (AttendanceConfig.getWorkType()) {
             // Complex and standard work share the same wage settings page.
             StatisticsType.WORK_COMPLEX -> {

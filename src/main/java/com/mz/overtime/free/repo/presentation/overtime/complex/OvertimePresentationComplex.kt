@@ -226,15 +226,15 @@ class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImpl(repo)  
                 recordTimeStamp = timeList+((Date(System.currentTimeMillis()).getHours()* 60 + Date(System.currentTimeMillis()).getMinutes()) * 60 * 1000).toLong()
                 existFinish=2
             }else{
-                val finishCount = existRecord.count {
+                val leaveCount = existRecord.count {
                     it.recordType>=2000 && it.recordType<3000
                 }
-                val repeatCount = existRecord.count {
+                val workCount = existRecord.count {
                     it.recordType>=1000 && it.recordType<2000
                 }
                 // Rejects the insert when a 1000-block record already exists, or when there are
                 // already two 2000-block records.
-                if(finishCount>=2 || repeatCount>=1){
+                if(leaveCount>=2 || workCount>=1){
                    return@withContext 0
                 }else if (existRecord.count()==2){
                     // With exactly two existing records, a new 2000-block record is also rejected

@@ -76,30 +76,30 @@ internal suspend fun overtimeStatisticsCoroutine(localDate: Long, standard: Over
         SurchargeStatisticsData(it, 0.0)
     }.toList()
     //分拣补贴
-    val subsidyName = mutableListOf<SurchargeStatisticsData>()
+    val subsidies = mutableListOf<SurchargeStatisticsData>()
     //分拣扣款
-    val deductionName = mutableListOf<SurchargeStatisticsData>()
+    val deductions = mutableListOf<SurchargeStatisticsData>()
     list.forEach {
         // Unselected surcharges land in neither list, so they affect no total.
         if (!it.surcharge.select) {
             return@forEach
         }
         if (Surcharge.isSubsidy(it.surcharge.type)) {
-            subsidyName.add(it)
+            subsidies.add(it)
         } else if (Surcharge.isDeduction(it.surcharge.type)) {
-            deductionName.add(it)
+            deductions.add(it)
         }
     }
     Timber.i("TT->总收入，未计算附加费前:$allTotal")
-    val subsidy = standard.calculateSubsidy(records, subsidyName)
-    val deduction = standard.calculateDeduction(records, deductionName)
+    val subsidy = standard.calculateSubsidy(records, subsidies)
+    val deduction = standard.calculateDeduction(records, deductions)
     // From here the sums are plain double arithmetic, without BigDecimal rounding.
     allTotal = allTotal + subsidy - deduction
     // 基于基本工资计算的扣款
-    val outcome = standard.calculateWageBasedDeduction(incomeData["基本工资"] ?: 0.0, deductionName)
+    val outcome = standard.calculateWageBasedDeduction(incomeData["基本工资"] ?: 0.0, deductions)
     allTotal = allTotal - outcome
 
     // 分拣补贴扣款统计
     return OvertimeStatisticsData(monthDuration[0], monthDuration[1], allTotal, overtimeTotal, incomeData, overtimeData, subsidy,
-        subsidyName.toList(), deduction + outcome, deductionName.toList())
+        subsidies.toList(), deduction + outcome, deductions.toList())
 }

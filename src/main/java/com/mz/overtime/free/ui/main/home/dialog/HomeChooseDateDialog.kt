@@ -99,10 +99,10 @@ class HomeChooseDateDialog : BaseDialog() {
             // Days from today back to one week before the current date
             val calen = Calendar.getInstance()
             calen.timeInMillis = mCurrentDate
-            val tomorowCalen = Calendar.getInstance()
+            val now = Calendar.getInstance()
             // Whole days from mCurrentDate to now, truncated. Two days ago gives 2, so count is 9
             // entries.
-            val dayDiff = ((tomorowCalen.time.time - calen.time.time) / 86400000).toInt()
+            val dayDiff = ((now.time.time - calen.time.time) / 86400000).toInt()
             val count = dayDiff + 7
             // A mCurrentDate a week or more ahead makes count zero or less, leaving the list
             // empty.
