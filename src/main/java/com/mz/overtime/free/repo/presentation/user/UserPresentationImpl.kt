@@ -65,8 +65,8 @@ class UserPresentationImpl(
                 // A reset removes the whole year's rows before regenerating, so old per-month hour
                 // edits are lost.
                 if (queryList.isNotEmpty()) {
-                    queryList.filter { !TextUtils.isEmpty(it.remoteId) }
-                        .forEach { repo.syncManager.getSyncItem("work_hour_month_setting").deleteItem(it.remoteId) }
+                    val syncItem = repo.syncManager.getSyncItem("work_hour_month_setting")
+                    queryList.forEach { syncItem.deleteItem(it.remoteId) }
                     repo.database().workHourPerMonthSettingDao().deleteAll(queryList)
                 }
 
