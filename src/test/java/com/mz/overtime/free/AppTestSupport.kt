@@ -2,9 +2,12 @@ package com.mz.overtime.free
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -103,6 +106,20 @@ object AppTestSupport {
         idle()
     }
 
+    /**
+     * Answers the permission request [activity] made last as the system does: the result of the
+     * permission screen it started comes back through the activity's own result dispatch.
+     */
+    fun answerPermissions(activity: Activity, granted: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission
+        val screen = shadowOf(activity).nextStartedActivityForResult.intent
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(request.requestedPermissions.size) { result }))
+        idle()
+    }
+
     fun idle(millis: Long = 0) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
@@ -122,6 +139,23 @@ object AppTestSupport {
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         idle()
+    }
+
+    /**
+     * Taps [view] as a finger does: a touch at its centre goes down through [view]'s window, to
+     * whatever lies on top there.
+     */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle(1000)
     }
 
     /** Saves what [view] shows as target/screens/[name].png (needs GraphicsMode NATIVE). */

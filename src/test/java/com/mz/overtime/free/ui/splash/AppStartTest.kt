@@ -3,10 +3,7 @@ package com.mz.overtime.free.ui.splash
 import org.junit.After
 import com.mz.overtime.free.AppTestSupport.closeActivities
 import android.Manifest
-import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
-import android.content.pm.PackageManager
 import app.repo.sp.AdConfig
 import app.repo.sp.AttendanceConfig
 import app.repo.sp.AttendanceConfig.CurrentUser
@@ -14,6 +11,7 @@ import app.repo.sp.SpDelegate
 import app.web.tag.StatisticsType
 import androidx.startup.InitializationProvider
 import com.mz.overtime.free.AppTestSupport.afterFirstRun
+import com.mz.overtime.free.AppTestSupport.answerPermissions
 import com.mz.overtime.free.AppTestSupport.toBackground
 import com.mz.overtime.free.AppTestSupport.toForeground
 import com.mz.overtime.free.AppTestSupport.clickText
@@ -55,20 +53,6 @@ class AppStartTest {
     fun closeScreens() = closeActivities()
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
-
-    /**
-     * Answers the permission request [activity] made last as the system does: the result of the
-     * permission screen it started comes back through the activity's own result dispatch.
-     */
-    private fun answerPermissions(activity: Activity, granted: Boolean) {
-        val request = shadowOf(activity).lastRequestedPermission
-        val screen = shadowOf(activity).nextStartedActivityForResult.intent
-        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, Intent()
-            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
-            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(request.requestedPermissions.size) { result }))
-        idle()
-    }
 
     @Test
     fun disagreeingOffersStayOrLeave() {
