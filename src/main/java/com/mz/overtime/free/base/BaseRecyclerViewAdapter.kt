@@ -10,7 +10,7 @@ abstract class BaseRecyclerViewAdapter<T, VB : ViewBinding, VH : BaseRvViewHolde
 
 
 
-    private val dataList = ArrayList<T>()
+    protected val dataList = ArrayList<T>()
     private var onItemClickListener: OnItemClickListener? = null
 
     fun interface OnItemClickListener {

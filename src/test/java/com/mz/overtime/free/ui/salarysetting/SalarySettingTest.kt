@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.home.flow.HomeDataFlow
 import app.overtime.salary.HolidayChecker
 import app.overtime.salary.TimeRangeUtils
@@ -32,6 +33,7 @@ import com.mz.overtime.free.repo.OvertimeDataRepository
 import com.mz.overtime.free.ui.attendance.AttendanceCycleActivity
 import com.mz.overtime.free.ui.main.MainActivity
 import com.mz.overtime.free.ui.statistics.RecordStatisticsActivity
+import com.mz.overtime.free.ui.salarysetting.adapter.SalaryHourListAdapter
 import com.mz.overtime.free.ui.salarysetting.widget.BasicWageView
 import com.mz.overtime.free.widget.dialog.MessageDialog
 import kotlinx.coroutines.runBlocking
@@ -191,6 +193,8 @@ class SalarySettingTest {
         waitFor { findText(list.window.decorView, "兼职B") == null }
         assertEquals(listOf("小时工" to 20.0, "兼职A" to 25.0),
             runBlocking { repo.getSalarySettingHourList() }.map { it.workName to it.wageHour })
+        assertEquals(listOf("小时工", "兼职A"), (list.findViewById<RecyclerView>(R.id.m9).adapter as SalaryHourListAdapter)
+            .getListData().map { it.workName })
 
         // the home tab's record dialog offers the jobs; a record takes its job's wage
         val main = open(MainActivity::class.java)

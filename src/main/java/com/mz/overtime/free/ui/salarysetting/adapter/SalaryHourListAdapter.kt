@@ -8,12 +8,11 @@ import com.mz.overtime.free.databinding.ItemSalaryHourRvLayoutBinding
 import com.mz.overtime.free.domain.model.SalarySettingHourItem
 
 /**
- * Rows come from the base adapter's own data; mData is a separate list that this class never
- * writes to.
+ * Rows come from the base adapter's own data; mData reads that same list.
  */
 class SalaryHourListAdapter : BaseRecyclerViewAdapter<SalarySettingHourItem, ItemSalaryHourRvLayoutBinding, BaseRvViewHolder<ItemSalaryHourRvLayoutBinding>>() {
 
-    private var mData: MutableList<SalarySettingHourItem> = mutableListOf()
+    private val mData: MutableList<SalarySettingHourItem> get() = dataList
 
     /**
      * Returns the backing list itself, not a copy.
